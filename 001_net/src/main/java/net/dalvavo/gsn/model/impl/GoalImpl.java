@@ -1,0 +1,286 @@
+package net.dalvavo.gsn.model.impl;
+
+import java.util.Collection;
+
+import net.dalvavo.gsn.model.AssuranceClaimPoint;
+import net.dalvavo.gsn.model.Comment;
+import net.dalvavo.gsn.model.GSNPackage;
+import net.dalvavo.gsn.model.Goal;
+
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EAnnotation;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.impl.ENotificationImpl;
+
+/**
+ * An implementation of the model object '<em><b>Goal</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * <ul>
+ * <li>{@link net.dalvavo.gsn.model.impl.GoalImpl#isUndeveloped <em>Is Undeveloped</em>}</li>
+ * <li>{@link net.dalvavo.gsn.model.impl.GoalImpl#isPublic <em>Is Public</em>}</li>
+ * <li>{@link net.dalvavo.gsn.model.impl.GoalImpl#isUninstantiated <em>Is Uninstantiated</em>}</li>
+ * </ul>
+ * </p>
+ */
+public class GoalImpl extends AbstractArgumentAsset implements Goal {
+	/**
+	 * The default value of the '{@link #isUndeveloped() <em>Is Undeveloped</em>}' attribute.
+	 *
+	 * @see #isUndeveloped()
+	 */
+	protected static final boolean IS_UNDEVELOPED_EDEFAULT = false;
+
+	/**
+	 * The flag representing the value of the '{@link #isUndeveloped() <em>Is Undeveloped</em>}'
+	 * attribute.
+	 *
+	 * @see #isUndeveloped()
+	 */
+	protected static final int IS_UNDEVELOPED_FLAG = 1 << 8;
+
+	/**
+	 * The default value of the '{@link #isPublic() <em>Is Public</em>}' attribute.
+	 *
+	 * @see #isPublic()
+	 */
+	protected static final boolean IS_PUBLIC_EDEFAULT = false;
+
+	/**
+	 * The flag representing the value of the '{@link #isPublic() <em>Is Public</em>}' attribute.
+	 *
+	 * @see #isPublic()
+	 */
+	protected static final int IS_PUBLIC_FLAG = 1 << 9;
+
+	/**
+	 * The default value of the '{@link #isUninstantiated() <em>Is Uninstantiated</em>}' attribute.
+	 *
+	 * @see #isUninstantiated()
+	 */
+	protected static final boolean IS_UNINSTANTIATED_EDEFAULT = false;
+
+	/**
+	 * The flag representing the value of the '{@link #isUninstantiated() <em>Is Uninstantiated</em>}'
+	 * attribute.
+	 *
+	 * @see #isUninstantiated()
+	 */
+	protected static final int IS_UNINSTANTIATED_FLAG = 1 << 10;
+
+	/**
+	 * Protected, so outside code gets instances from GSNFactoryImpl.createGoal.
+	 */
+	protected GoalImpl() {
+		super();
+	}
+
+	@Override
+	protected EClass eStaticClass() {
+		return GSNPackage.GSNPackageLiterals.GOAL_CLASS;
+	}
+
+	@Override
+	public boolean isUndeveloped() {
+		// The three booleans use bits 8, 9 and 10 of eFlags. Is Public is bit 9 here but bit 8 in
+		// ContextImpl, so bit positions are per class.
+		return (eFlags & IS_UNDEVELOPED_FLAG) != 0;
+	}
+
+	@Override
+	public void setIsUndeveloped(boolean newIsUndeveloped) {
+		// The old value is captured before the bit changes so the notification reports the
+		// transition.
+		boolean oldIsUndeveloped = (eFlags & IS_UNDEVELOPED_FLAG) != 0;
+		if (newIsUndeveloped) {
+			eFlags |= IS_UNDEVELOPED_FLAG;
+		}
+		else {
+			eFlags &= ~IS_UNDEVELOPED_FLAG;
+		}
+		if (eNotificationRequired()) {
+			// The feature IDs 5, 6 and 7 in these setters must match the cases in eGet, eSet,
+			// eUnset and eIsSet.
+			eNotify(new ENotificationImpl(this, Notification.SET, 5, oldIsUndeveloped, newIsUndeveloped));
+		}
+	}
+
+	@Override
+	public boolean isPublic() {
+		return (eFlags & IS_PUBLIC_FLAG) != 0;
+	}
+
+	@Override
+	public void setIsPublic(boolean newIsPublic) {
+		boolean oldIsPublic = (eFlags & IS_PUBLIC_FLAG) != 0;
+		if (newIsPublic) {
+			eFlags |= IS_PUBLIC_FLAG;
+		}
+		else {
+			eFlags &= ~IS_PUBLIC_FLAG;
+		}
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, Notification.SET, 6, oldIsPublic, newIsPublic));
+		}
+	}
+
+	@Override
+	public boolean isUninstantiated() {
+		return (eFlags & IS_UNINSTANTIATED_FLAG) != 0;
+	}
+
+	@Override
+	public void setIsUninstantiated(boolean newIsUninstantiated) {
+		boolean oldIsUninstantiated = (eFlags & IS_UNINSTANTIATED_FLAG) != 0;
+		if (newIsUninstantiated) {
+			eFlags |= IS_UNINSTANTIATED_FLAG;
+		}
+		else {
+			eFlags &= ~IS_UNINSTANTIATED_FLAG;
+		}
+		if (eNotificationRequired()) {
+			eNotify(new ENotificationImpl(this, Notification.SET, 7, oldIsUninstantiated, newIsUninstantiated));
+		}
+	}
+
+	@Override
+	public Object eGet(int featureID, boolean resolve, boolean coreType) {
+		// feature IDs: 0 annotations, 1 identifier, 2 comments, 3 assurance claim point,
+		// 4 content, 5 is undeveloped, 6 is public, 7 is uninstantiated
+		switch (featureID) {
+		case 0:
+			return getEAnnotations();
+		case 1:
+			return getIdentifier();
+		case 2:
+			return getComments();
+		case 3:
+			// When resolve is false the stored reference is returned without resolving a possible
+			// proxy.
+			if (resolve) {
+				return getAssuranceClaimPoint();
+			}
+			return basicGetAssuranceClaimPoint();
+		case 4:
+			return getContent();
+		case 5:
+			return isUndeveloped();
+		case 6:
+			return isPublic();
+		case 7:
+			return isUninstantiated();
+		}
+		// Feature IDs other than 0 to 7 go to dynamic handling.
+		return eDynamicGet(featureID, resolve, coreType);
+	}
+
+	@Override
+	public void eSet(int featureID, Object newValue) {
+		switch (featureID) {
+		case 0:
+			// The list is cleared before the cast, so a value that is not a Collection throws and
+			// leaves the list empty.
+			getEAnnotations().clear();
+			getEAnnotations().addAll((Collection< ? extends EAnnotation>)newValue);
+			return;
+		case 1:
+			setIdentifier((String)newValue);
+			return;
+		case 2:
+			getComments().clear();
+			getComments().addAll((Collection< ? extends Comment>)newValue);
+			return;
+		case 3:
+			setAssuranceClaimPoint((AssuranceClaimPoint)newValue);
+			return;
+		case 4:
+			setContent((String)newValue);
+			return;
+		case 5:
+			// Unboxing means a null value throws NullPointerException before the flag changes.
+			setIsUndeveloped((Boolean)newValue);
+			return;
+		case 6:
+			setIsPublic((Boolean)newValue);
+			return;
+		case 7:
+			setIsUninstantiated((Boolean)newValue);
+			return;
+		}
+		eDynamicSet(featureID, newValue);
+	}
+
+	@Override
+	public void eUnset(int featureID) {
+		switch (featureID) {
+		case 0:
+			getEAnnotations().clear();
+			return;
+		case 1:
+			setIdentifier(IDENTIFIER_EDEFAULT);
+			return;
+		case 2:
+			getComments().clear();
+			return;
+		case 3:
+			setAssuranceClaimPoint((AssuranceClaimPoint)null);
+			return;
+		case 4:
+			setContent(CONTENT_EDEFAULT);
+			return;
+		case 5:
+			setIsUndeveloped(IS_UNDEVELOPED_EDEFAULT);
+			return;
+		case 6:
+			setIsPublic(IS_PUBLIC_EDEFAULT);
+			return;
+		case 7:
+			setIsUninstantiated(IS_UNINSTANTIATED_EDEFAULT);
+			return;
+		}
+		eDynamicUnset(featureID);
+	}
+
+	@Override
+	public boolean eIsSet(int featureID) {
+		switch (featureID) {
+		case 0:
+			return eAnnotations != null && !eAnnotations.isEmpty();
+		case 1:
+			return IDENTIFIER_EDEFAULT == null ? identifier != null : !IDENTIFIER_EDEFAULT.equals(identifier);
+		case 2:
+			return comments != null && !comments.isEmpty();
+		case 3:
+			return assuranceClaimPoint != null;
+		case 4:
+			return CONTENT_EDEFAULT == null ? content != null : !CONTENT_EDEFAULT.equals(content);
+		case 5:
+			// A flag counts as set only when its bit differs from the default of false.
+			return ((eFlags & IS_UNDEVELOPED_FLAG) != 0) != IS_UNDEVELOPED_EDEFAULT;
+		case 6:
+			return ((eFlags & IS_PUBLIC_FLAG) != 0) != IS_PUBLIC_EDEFAULT;
+		case 7:
+			return ((eFlags & IS_UNINSTANTIATED_FLAG) != 0) != IS_UNINSTANTIATED_EDEFAULT;
+		}
+		return eDynamicIsSet(featureID);
+	}
+
+	@Override
+	public String toString() {
+		// A proxy prints only the inherited form.
+		if (eIsProxy()) {
+			return super.toString();
+		}
+
+		StringBuilder result = new StringBuilder(super.toString());
+		result.append(" (isUndeveloped: ");
+		result.append((eFlags & IS_UNDEVELOPED_FLAG) != 0);
+		result.append(", isPublic: ");
+		result.append((eFlags & IS_PUBLIC_FLAG) != 0);
+		result.append(", isUninstantiated: ");
+		result.append((eFlags & IS_UNINSTANTIATED_FLAG) != 0);
+		result.append(')');
+		return result.toString();
+	}
+
+} //GoalImpl

@@ -1,0 +1,98 @@
+package app.gsn.support;
+
+import net.dalvavo.gsn.model.GSNElement;
+import net.dalvavo.gsn.model.GSNPackage;
+import net.dalvavo.gsn.notation.GSNDiagramElement;
+import net.dalvavo.gsn.notation.GSNEdge;
+import net.dalvavo.gsn.notation.GSNLabel;
+import net.dalvavo.gsn.notation.GSNNotationPackage;
+import net.dalvavo.gsn.notation.GSNShape;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+
+/**
+ * Checks containment constraints of notation elements.
+ *
+ */
+public class ContainmentSwitch extends NotationSwitch {
+
+	/**
+	 * Whether the constraints are enabled.
+	 */
+	private final static boolean enabled = true;
+	/**
+	 * Shared instance; the switch keeps no per-call state.
+	 */
+	public static final ContainmentSwitch INSTANCE = new ContainmentSwitch();
+
+	public Boolean labelAllowed(GSNLabel a) {
+		return !enabled || true;
+	}
+
+	public Boolean edgeAllowed(GSNEdge a) {
+		return !enabled || true;
+	}
+
+	public Boolean objectAllowed(EObject a) {
+		return !enabled || true;
+	}
+
+	/**
+	 * Returns null when no model element is a package element. doSwitch then falls through to the
+	 * later cases and ends in defaultCase, which yields true.
+	 */
+	public Boolean shapeHasPackage(GSNShape s) {
+		if (!enabled) {
+			return true;
+		}
+		for (GSNElement m : s.getModelElements()) {
+			if (GSNPackage.Literals.PACKAGE_ELEMENT.isInstance(m)) {
+				// Only the first package element found decides. Example: a shape with two
+				// PACKAGE_CHILD_SHAPE children gives false.
+				return countChildrenInRange(s, GSNNotationPackage.Literals.PACKAGE_CHILD_SHAPE, 0, 1);
+			}
+		}
+		return null;
+	}
+
+	// Helper methods
+
+	protected boolean countChildrenInRange(GSNDiagramElement parent, EClass childType, int min, int max) {
+		int r = 0;
+		for (GSNDiagramElement c : parent.getChildren()) {
+			if (childType.isInstance(c)) {
+				r++;
+			}
+		}
+		return inRange(r, min, max);
+	}
+
+	// A negative max means no upper bound
+	protected static boolean inRange(int val, int min, int max) {
+		// Example: inRange(5, 0, -1) is true and inRange(2, 0, 1) is false.
+		return (val >= min && (max < 0 || val <= max));
+	}
+
+	// Switch cases
+
+	@Override
+	public Object defaultCase(EObject a) {
+		return objectAllowed(a);
+	}
+
+	@Override
+	public Object caseGsnLabel(GSNLabel a) {
+		return labelAllowed(a);
+	}
+
+	@Override
+	public Object caseGsnShape(GSNShape a) {
+		return shapeHasPackage(a);
+	}
+
+	@Override
+	public Object caseGsnEdge(GSNEdge a) {
+		return edgeAllowed(a);
+	}
+}

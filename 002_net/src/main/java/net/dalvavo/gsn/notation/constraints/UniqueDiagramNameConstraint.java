@@ -1,0 +1,55 @@
+package net.dalvavo.gsn.notation.constraints;
+
+import support.ModelSearch;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import net.dalvavo.emf.validation.java.JavaConstraint;
+import net.dalvavo.emf.validation.java.annotation.Constraint;
+import net.dalvavo.emf.validation.java.annotation.ConstraintTarget;
+import net.dalvavo.emf.validation.java.annotation.EvaluationMode;
+import net.dalvavo.gsn.notation.GSNDiagram;
+import net.dalvavo.gsn.notation.GSNNotationPackage;
+import net.dalvavo.gsn.notation.GSNNotationPlugin;
+
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.emf.validation.IValidationContext;
+import org.eclipse.emf.validation.model.ConstraintSeverity;
+
+/**
+ * Runs live on diagram changes, and a failure is reported at cancel severity.
+ */
+@Constraint(evaluationMode = EvaluationMode.LIVE, severity = ConstraintSeverity.CANCEL)
+public class UniqueDiagramNameConstraint extends JavaConstraint {
+
+	@Constraint(message = "%model_element_unique_name_error.message", targets = @ConstraintTarget(type = GSNDiagram.class, events = { 1, 2 }, eFeatures = { 7, 14 }))
+	public IStatus validateUniqueName(IValidationContext ctx, GSNDiagram touched) {
+		// Precondition: the diagram's model object must be a Module, or this cast throws
+		// ClassCastException.
+		net.dalvavo.gsn.model.Module module = (net.dalvavo.gsn.model.Module) touched.getModelObject();
+		Stream<GSNDiagram> stream = ModelSearch.FINDER.findAll(module, GSNNotationPackage.Literals.DIAGRAM,
+				GSNDiagram.class);
+		List<GSNDiagram> diagramNames = stream.collect(Collectors.toList());
+		Set<String> duplicationCheck = new HashSet<>();
+		for (GSNDiagram diagram : diagramNames) {
+			// add returns false on a repeated name, and two null names also count as a repeat. The
+			// failure always targets the touched diagram, even when the clash is between two other
+			// diagrams. A module with no diagrams passes.
+			if (!duplicationCheck.add(diagram.getName())) {
+				return ctx.createFailureStatus(touched);
+			}
+		}
+		return ctx.createSuccessStatus();
+	}
+
+	/**
+	 * Resolves the message key through the plugin's string bundle.
+	 */
+	protected String getString(String key) {
+		return GSNNotationPlugin.INSTANCE.getString(key);
+	}
+}

@@ -1,0 +1,21 @@
+package net.dalvavo.gsn.notation.impl;
+
+import net.dalvavo.gsn.notation.GSNDecoratorShape;
+import net.dalvavo.gsn.notation.GSNNotationPackage;
+
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * Decorator shape that adds only its own EClass to the inherited shape behaviour.
+ */
+public class DecoratorShapeImpl extends GSNShapeImpl2 implements
+        GSNDecoratorShape {
+    protected DecoratorShapeImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return GSNNotationPackage.GSNNotationLiterals.DECORATOR_SHAPE;
+    }
+}

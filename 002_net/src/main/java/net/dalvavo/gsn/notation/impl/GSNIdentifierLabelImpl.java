@@ -1,0 +1,284 @@
+package net.dalvavo.gsn.notation.impl;
+
+import java.util.Collection;
+
+import net.dalvavo.dd.dc.Bounds;
+import net.dalvavo.dd.di.DiagramElement;
+import net.dalvavo.dd.di.Style;
+import net.dalvavo.gsn.model.ArgumentAsset;
+import net.dalvavo.gsn.model.GSNElement;
+import net.dalvavo.gsn.notation.GSNDiagramElement;
+import net.dalvavo.gsn.notation.GSNIdentifierLabel;
+import net.dalvavo.gsn.notation.GSNNotationPackage;
+import net.dalvavo.notation.LocationConstraint;
+import net.dalvavo.notation.SizeConstraint;
+
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.ecore.EAnnotation;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.util.EObjectResolvingEList;
+
+/**
+ * An implementation of the model object '<em><b>Identifier Label</b></em>'.
+ * <p>
+ * The following features are implemented:
+ * </p>
+ * <ul>
+ *   <li>{@link net.dalvavo.gsn.notation.impl.GSNIdentifierLabelImpl#getArgumentAssets <em>Argument Assets</em>}</li>
+ *   <li>{@link net.dalvavo.gsn.notation.impl.GSNIdentifierLabelImpl#getModelElements <em>Model Elements</em>}</li>
+ * </ul>
+ */
+public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifierLabel {
+    /**
+     * The cached value of the '{@link #getArgumentAssets() <em>Argument Assets</em>}' reference list.
+     * @see #getArgumentAssets()
+     */
+    protected EList<ArgumentAsset> argumentAssets;
+
+    protected GSNIdentifierLabelImpl() {
+        super();
+    }
+
+    @Override
+    protected EClass eStaticClass() {
+        return GSNNotationPackage.GSNNotationLiterals.IDENTIFIER_LABEL_CLASS;
+    }
+
+    @Override
+    public EList<ArgumentAsset> getArgumentAssets() {
+        // The list is created on first access, so hasArgumentAssets can report empty without
+        // creating it. It resolves proxies under feature 15 and does not contain its elements.
+        if (argumentAssets == null) {
+            argumentAssets = new EObjectResolvingEList<ArgumentAsset>(ArgumentAsset.class, this,
+                    15);
+        }
+        return argumentAssets;
+    }
+
+    /**
+     * This reads the field directly, so a label whose list was never touched reports empty without
+     * the list being created.
+     */
+    public boolean hasArgumentAssets() {
+        return argumentAssets != null && !argumentAssets.isEmpty();
+    }
+
+    @Override
+    public Object eGet(int featureID, boolean resolve, boolean coreType) {
+        // From 11 on, the numbering here runs one lower than in GSNShapeImpl. Feature 11 is model
+        // elements, 12 is parent, 13 is children, 14 is text and 15 is argument assets.
+        switch (featureID) {
+            case 0:
+                return getEAnnotations();
+            case 1:
+                return getGsnElementList();
+            case 2:
+                if (resolve) return getResolvedOwningElement();
+                return getOwningElementRaw();
+            case 3:
+                return getDiagramElementList();
+            case 4:
+                return getStyle();
+            case 5:
+                if (resolve) return getResolvedStyle();
+                return getStyleRaw();
+            case 6:
+                return getBounds();
+            case 7:
+                return getAnnotations();
+            case 8:
+                return isVisible();
+            case 9:
+                return getLocation();
+            case 10:
+                return getSize();
+            case 11:
+                return getModelElements();
+            case 12:
+                return getParent();
+            case 13:
+                return getChildren();
+            case 14:
+                return getText();
+            case 15:
+                return getArgumentAssets();
+        }
+        return eDynamicGet(featureID, resolve, coreType);
+    }
+
+    @Override
+    public void eSet(int featureID, Object newValue) {
+        switch (featureID) {
+            case 0:
+                getEAnnotations().clear();
+                getEAnnotations().addAll((Collection<? extends EAnnotation>)newValue);
+                return;
+            case 1:
+                getGsnElementList().clear();
+                getGsnElementList().addAll((Collection<? extends EObject>)newValue);
+                return;
+            case 2:
+                setOwningElement((DiagramElement)newValue);
+                return;
+            case 3:
+                getDiagramElementList().clear();
+                getDiagramElementList().addAll((Collection<? extends DiagramElement>)newValue);
+                return;
+            case 4:
+                setStyle((Style)newValue);
+                return;
+            case 5:
+                setStyleRaw((Style)newValue);
+                return;
+            case 6:
+                setBounds((Bounds)newValue);
+                return;
+            case 7:
+                getAnnotations().clear();
+                getAnnotations().addAll((Collection)newValue);
+                return;
+            case 8:
+                setVisible((Boolean)newValue);
+                return;
+            case 9:
+                setLocation((LocationConstraint)newValue);
+                return;
+            case 10:
+                setSize((SizeConstraint)newValue);
+                return;
+            // Model elements and argument assets are the same list. Setting either 11 or 15 clears
+            // and refills that one list, and the later call wins.
+            case 11:
+                getModelElements().clear();
+                getModelElements().addAll((Collection<? extends GSNElement>)newValue);
+                return;
+            case 12:
+                setParent((GSNDiagramElement)newValue);
+                return;
+            case 13:
+                getChildren().clear();
+                getChildren().addAll((Collection<? extends GSNDiagramElement>)newValue);
+                return;
+            case 14:
+                setText((String)newValue);
+                return;
+            case 15:
+                getArgumentAssets().clear();
+                getArgumentAssets().addAll((Collection<? extends ArgumentAsset>)newValue);
+                return;
+        }
+        eDynamicSet(featureID, newValue);
+    }
+
+    @Override
+    public void eUnset(int featureID) {
+        switch (featureID) {
+            case 0:
+                getEAnnotations().clear();
+                return;
+            case 1:
+                getGsnElementList().clear();
+                return;
+            case 2:
+                setOwningElement((DiagramElement)null);
+                return;
+            case 3:
+                getDiagramElementList().clear();
+                return;
+            case 4:
+                setStyle((Style)null);
+                return;
+            case 5:
+                setStyleRaw((Style)null);
+                return;
+            case 6:
+                setBounds((Bounds)null);
+                return;
+            case 7:
+                getAnnotations().clear();
+                return;
+            case 8:
+                setVisible(true);
+                return;
+            case 9:
+                setLocation((LocationConstraint)null);
+                return;
+            case 10:
+                setSize((SizeConstraint)null);
+                return;
+            case 11:
+                getModelElements().clear();
+                return;
+            case 12:
+                setParent((GSNDiagramElement)null);
+                return;
+            case 13:
+                getChildren().clear();
+                return;
+            case 14:
+                // TEXT_EDEFAULT is null, so this clears the text.
+                setText(TEXT_EDEFAULT);
+                return;
+            case 15:
+                getArgumentAssets().clear();
+                return;
+        }
+        eDynamicUnset(featureID);
+    }
+
+    @Override
+    public boolean eIsSet(int featureID) {
+        switch (featureID) {
+            case 0:
+                return eAnnotations != null && !eAnnotations.isEmpty();
+            case 1:
+                return hasOwnedNotes();
+            case 2:
+                return hasOwnedAnnotations();
+            case 3:
+                return hasOwnedLabels();
+            case 4:
+                return style != null;
+            case 5:
+                return hasStyle();
+            case 6:
+                return bounds != null;
+            case 7:
+                return annotations != null && !annotations.isEmpty();
+            case 8:
+                // visibility lives in bit 0 of flags and defaults to true
+                return ((flags & 1) != 0) ^ true;
+            case 9:
+                return location != null;
+            case 10:
+                return size != null;
+            // This is always false, because hasGsnElements is overridden. The contents of the
+            // shared list are reported under 15.
+            case 11:
+                return hasGsnElements();
+            case 12:
+                return hasOwningElement();
+            case 13:
+                return hasDiagramElements();
+            case 14:
+                return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
+            case 15:
+                return hasArgumentAssets();
+        }
+        return eDynamicIsSet(featureID);
+    }
+
+    @Override
+    public EList<GSNElement> getModelElements() {
+        // This is a retyped view of argumentAssets, not a separate list, so an edit through either
+        // accessor shows in both. Calling it creates argumentAssets if it does not exist yet.
+        return (EList<GSNElement>)(EList<?>) getArgumentAssets();
+    }
+
+    @Override
+    public boolean hasGsnElements() {
+        return false;
+    }
+
+} // GSNIdentifierLabelImpl

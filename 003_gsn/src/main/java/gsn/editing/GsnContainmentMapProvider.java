@@ -1,0 +1,44 @@
+package gsn.editing;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Set;
+
+import net.dalvavo.gsn.model.GSNPackage;
+
+import org.eclipse.emf.ecore.EClass;
+
+/**
+ * Containment map provider for GSN element classes.
+ */
+public class GsnContainmentMapProvider extends ContainmentMapProvider {
+
+	/**
+	 * Initializes me.
+	 */
+	public GsnContainmentMapProvider() {
+		super();
+	}
+
+	@Override
+	protected Map<EClass, Set<EClass>> getContainmentMap() {
+		// This extends the superclass's map rather than replacing it.
+		Map<EClass, Set<EClass>> result = super.getContainmentMap();
+
+		// Goals may additionally contain these classes
+		addContainment(result, GSNPackage.Features.GOAL,
+				Arrays.asList(GSNPackage.Features.SUPPORTED_BY, GSNPackage.Features.IN_CONTEXT_OF, GSNPackage.Features.RELATIONSHIP));
+
+		return result;
+	}
+
+	@Override
+	protected void configureRules(MatchRules.Builder matcher) {
+		super.configureRules(matcher);
+
+		// Containment of any argument asset is allowed, in addition to the superclass's rules.
+		matcher.add(Matchers.forClass(GSNPackage.Features.ARGUMENT_ASSET),
+				ContainmentMapProvider.ContainmentRule.ALLOWED.create());
+	}
+
+}
