@@ -10,7 +10,7 @@ import net.dalvavo.gsn.model.Comment;
 import net.dalvavo.gsn.model.Context;
 import net.dalvavo.gsn.model.GSNElement;
 import net.dalvavo.gsn.model.GSNPackage;
-import net.dalvavo.gsn.model.GSNPackage.GSNPackageLiterals;
+import net.dalvavo.gsn.model.GSNPackage.Literals;
 import net.dalvavo.gsn.model.GSNPlugin;
 import net.dalvavo.gsn.model.Goal;
 import net.dalvavo.gsn.model.InContextOf;
@@ -237,8 +237,8 @@ public class GSNValidator extends EObjectValidator {
 			// If no feature can be found in the data, nothing matches below and the severity is
 			// left unchanged.
 			EStructuralFeature eFeature = FeatureResolver.findFeature(data);
-			if (eFeature == GSNPackageLiterals.ARGUMENT_ASSET_CONTENT ||
-				eFeature == GSNPackageLiterals.COMMENT_CONTENT) {
+			if (eFeature == Literals.ARGUMENT_ASSET__CONTENT ||
+				eFeature == Literals.COMMENT__CONTENT) {
 				// Only ArgumentAsset and Comment content are relaxed to warnings; multiplicity
 				// violations on every other feature remain errors.
 				severity = Diagnostic.WARNING;

@@ -28,7 +28,7 @@ public abstract class AbstractArgumentAsset extends AbstractArgumentationElement
 	
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.ARGUMENT_ASSET_CLASS;
+		return GSNPackage.Literals.ARGUMENT_ASSET;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public abstract class AbstractArgumentationElement extends GSNElementImpl implem
 	
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.ARGUMENTATION_ELEMENT_CLASS;
+		return GSNPackage.Literals.ARGUMENTATION_ELEMENT;
 	}
 
 	@Override

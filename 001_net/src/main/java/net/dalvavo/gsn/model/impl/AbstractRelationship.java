@@ -4,6 +4,7 @@ import java.util.Collection;
 
 import net.dalvavo.gsn.model.ArgumentAsset;
 import net.dalvavo.gsn.model.AssuranceClaimPoint;
+import net.dalvavo.gsn.model.Comment;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Relationship;
 
@@ -46,7 +47,7 @@ public abstract class AbstractRelationship extends AbstractArgumentationElement 
 
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.Literals.RELATIONSHIP_CLASS;
+		return GSNPackage.Literals.RELATIONSHIP;
 	}
 
 	/**
@@ -155,7 +156,7 @@ public abstract class AbstractRelationship extends AbstractArgumentationElement 
 				return;
 			case 2:
 				getComments().clear();
-				getComments().addAll((Collection<? extends String>)newValue);
+				getComments().addAll((Collection<? extends Comment>)newValue);
 				return;
 			case 3:
 				setAssuranceClaimPoint((AssuranceClaimPoint)newValue);

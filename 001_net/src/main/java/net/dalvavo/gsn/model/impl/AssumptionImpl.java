@@ -34,7 +34,7 @@ public class AssumptionImpl extends AbstractArgumentAsset implements Assumption 
 	
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.ASSUMPTION_CLASS;
+		return GSNPackage.Literals.ASSUMPTION;
 	}
 
 	@Override

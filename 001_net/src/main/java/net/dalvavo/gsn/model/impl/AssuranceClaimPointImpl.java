@@ -29,7 +29,7 @@ public class AssuranceClaimPointImpl extends AbstractArgumentAsset implements As
 	
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.ASSURANCE_CLAIM_POINT_CLASS;
+		return GSNPackage.Literals.ASSURANCE_CLAIM_POINT;
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class CommentImpl extends GSNElementImpl implements Comment {
 	
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.COMMENT_CLASS;
+		return GSNPackage.Literals.COMMENT;
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class ContextImpl extends AbstractArgumentAsset implements Context {
 
     @Override
     protected EClass eStaticClass() {
-        return GSNPackage.GSNPackageLiterals.CONTEXT_CLASS;
+        return GSNPackage.Literals.CONTEXT;
     }
 
     @Override

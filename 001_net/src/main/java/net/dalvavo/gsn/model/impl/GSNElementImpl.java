@@ -17,7 +17,7 @@ public abstract class GSNElementImpl extends EModelElementImpl implements GSNEle
 	}
 
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.GSN_ELEMENT_CLASS;
+		return GSNPackage.Literals.GSN_ELEMENT;
 	}
 
 	/**

@@ -77,7 +77,7 @@ public class GoalImpl extends AbstractArgumentAsset implements Goal {
 
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.GOAL_CLASS;
+		return GSNPackage.Literals.GOAL;
 	}
 
 	@Override

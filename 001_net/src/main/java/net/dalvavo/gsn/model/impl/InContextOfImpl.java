@@ -22,7 +22,7 @@ public class InContextOfImpl extends AbstractRelationship implements InContextOf
 
 	@Override
 	protected EClass eStaticClass() {
-        return GSNPackage.GSNPackageLiterals.IN_CONTEXT_OF_CLASS;
+        return GSNPackage.Literals.IN_CONTEXT_OF;
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class JustificationImpl extends AbstractArgumentAsset implements Justific
 
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.JUSTIFICATION_CLASS;
+		return GSNPackage.Literals.JUSTIFICATION;
 	}
 
 	@Override

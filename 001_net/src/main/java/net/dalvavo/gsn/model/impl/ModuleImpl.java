@@ -40,7 +40,7 @@ public class ModuleImpl extends AbstractArgumentAsset implements net.dalvavo.gsn
 
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.GSNPackageLiterals.MODULE_CLASS;
+		return GSNPackage.Literals.MODULE;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package net.dalvavo.gsn.model.impl;
 import java.util.Collection;
 
 import net.dalvavo.gsn.model.AssuranceClaimPoint;
+import net.dalvavo.gsn.model.Comment;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Solution;
 
@@ -58,7 +59,7 @@ public class SolutionImpl extends AbstractArgumentAsset implements Solution {
 
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.Literals.SOLUTION_CLASS;
+		return GSNPackage.Literals.SOLUTION;
 	}
 
 	/**
@@ -136,7 +137,7 @@ public class SolutionImpl extends AbstractArgumentAsset implements Solution {
 				return;
 			case 2:
 				getComments().clear();
-				getComments().addAll((Collection<? extends String>)newValue);
+				getComments().addAll((Collection<? extends Comment>)newValue);
 				return;
 			case 3:
 				setAssuranceClaimPoint((AssuranceClaimPoint)newValue);

@@ -22,7 +22,7 @@ public class SupportedByImpl extends AbstractRelationship implements SupportedBy
 
 	@Override
 	protected EClass eStaticClass() {
-		return GSNPackage.Literals.SUPPORTED_BY_CLASS;
+		return GSNPackage.Literals.SUPPORTED_BY;
 	}
 
 	/**

@@ -1,0 +1,62 @@
+// Stand-in for the maker's project model: a project holds facets, each facet the root models and
+// diagrams of one namespace.
+package net.dalvavo.project;
+
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.EcorePackage;
+
+public final class ProjectPackage {
+
+	public static final String eNS_URI = "http://dalvavo.net/project/1.0.0/Project";
+
+	public static final EPackage eINSTANCE = EcoreFactory.eINSTANCE.createEPackage();
+
+	/**
+	 * The classes and features of the project model.
+	 */
+	public static final class Features {
+		public static final EClass PROJECT = eClass("Project");
+		public static final EClass FACET = eClass("Facet");
+		public static final EReference PROJECT_FACETS = eReference(PROJECT, "facets", FACET, true);
+		public static final EAttribute FACET_NAMESPACE = eAttribute(FACET, "namespace", EcorePackage.Literals.ESTRING);
+		public static final EAttribute FACET_VERSION = eAttribute(FACET, "version", EcorePackage.Literals.EINT);
+		public static final EReference FACET_ROOTS = eReference(FACET, "roots", EcorePackage.Literals.EOBJECT, false);
+		public static final EReference FACET_DIAGRAMS = eReference(FACET, "diagrams", EcorePackage.Literals.EOBJECT, false);
+
+		static {
+			eINSTANCE.setName("project");
+			eINSTANCE.setNsPrefix("project");
+			eINSTANCE.setNsURI(eNS_URI);
+			EPackage.Registry.INSTANCE.put(eNS_URI, eINSTANCE);
+		}
+	}
+
+	private static EClass eClass(String name) {
+		EClass eClass = EcoreFactory.eINSTANCE.createEClass();
+		eClass.setName(name);
+		eINSTANCE.getEClassifiers().add(eClass);
+		return eClass;
+	}
+
+	private static EAttribute eAttribute(EClass owner, String name, org.eclipse.emf.ecore.EDataType type) {
+		EAttribute attribute = EcoreFactory.eINSTANCE.createEAttribute();
+		attribute.setName(name);
+		attribute.setEType(type);
+		owner.getEStructuralFeatures().add(attribute);
+		return attribute;
+	}
+
+	private static EReference eReference(EClass owner, String name, EClass type, boolean containment) {
+		EReference reference = EcoreFactory.eINSTANCE.createEReference();
+		reference.setName(name);
+		reference.setEType(type);
+		reference.setUpperBound(-1);
+		reference.setContainment(containment);
+		owner.getEStructuralFeatures().add(reference);
+		return reference;
+	}
+}
