@@ -2,6 +2,8 @@ package app.gsn.emf;
 
 import java.util.Map;
 
+import net.dalvavo.gsn.model.GSNPackage;
+
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
@@ -24,6 +26,7 @@ public class GSNResourceRegistry {
 	static public void configureResourceSet(ResourceSet set){
 		uriMap( set.getURIConverter().getURIMap() );
 		registerGSNFactory( set.getResourceFactoryRegistry() );
+		set.getPackageRegistry().put(GSNPackage.eINSTANCE.getNsURI(), GSNPackage.eINSTANCE);
 	}
 	
 	static public void configureGlobal(){

@@ -47,10 +47,10 @@ public class ContainmentSwitch extends NotationSwitch {
 			return true;
 		}
 		for (GSNElement m : s.getModelElements()) {
-			if (GSNPackage.Literals.PACKAGE_ELEMENT.isInstance(m)) {
+			if (GSNPackage.Literals.MODULE.isInstance(m)) {
 				// Only the first package element found decides. Example: a shape with two
 				// PACKAGE_CHILD_SHAPE children gives false.
-				return countChildrenInRange(s, GSNNotationPackage.Literals.PACKAGE_CHILD_SHAPE, 0, 1);
+				return countChildrenInRange(s, GSNNotationPackage.GSNNotationLiterals.GSN_GRAPHICAL_SHAPE, 0, 1);
 			}
 		}
 		return null;

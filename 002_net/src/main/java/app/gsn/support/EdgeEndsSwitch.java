@@ -1,5 +1,7 @@
 package app.gsn.support;
 
+import app.gsn.emf.GSNSwitch;
+
 import net.dalvavo.gsn.model.Comment;
 import net.dalvavo.gsn.model.GSNElement;
 import net.dalvavo.gsn.model.Relationship;
@@ -7,7 +9,7 @@ import net.dalvavo.gsn.notation.GSNEdge;
 
 import org.eclipse.emf.ecore.EObject;
 
-public class EdgeEndsSwitch extends BooleanSwitch<Boolean> {
+public class EdgeEndsSwitch extends GSNSwitch<Boolean> {
 
     private GSNEdge edge;
 
@@ -41,8 +43,8 @@ public class EdgeEndsSwitch extends BooleanSwitch<Boolean> {
             return false;
         }
 
-        boolean r1 = edge.getSourceElement().getSemanticElements().contains(a.getSource());
-        boolean r2 = edge.getTargetElement().getSemanticElements().contains(a.getTarget());
+        boolean r1 = edge.getSourceElement().getGsnElementList().contains(a.getSource());
+        boolean r2 = edge.getTargetElement().getGsnElementList().contains(a.getTarget());
         return (r1 && r2);
     }
 
@@ -60,7 +62,7 @@ public class EdgeEndsSwitch extends BooleanSwitch<Boolean> {
         for (GSNElement c : edge.getTarget().getModelElements()) {
             for (GSNElement e : edge.getSource().getModelElements()) {
                 if (c instanceof Comment) {
-                    if (((Comment)c).getAnnotatedElements().contains(e)) {
+                    if (((Comment)c).getCommentedElements().contains(e)) {
                         return true;
                     }
                 }

@@ -11,7 +11,7 @@ public class GsnFeatureFilter extends FeatureSaveHelper {
     protected boolean shouldSave(EObject object, EStructuralFeature feature) {
         // A label with no referenced elements saves none of its features. All other objects follow
         // the inherited rule.
-        if (object instanceof GSNLabel && ((GSNLabel)object).getReferencedElements().isEmpty()) {
+        if (object instanceof GSNLabel && ((GSNLabel)object).getModelElements().isEmpty()) {
             return false;
         }
         return super.shouldSave(object, feature);

@@ -1,5 +1,7 @@
 package app.gsn.support;
 
+import app.gsn.emf.ResourceOptions;
+
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.impl.ResourceFactoryImpl;
@@ -25,7 +27,7 @@ public class GsnResourceFactory
         GsnXMIResource result = new GsnXMIResource(uri);
         // The options are applied before the encoding is set, so the encoding chosen here replaces
         // any encoding the configurer may set.
-        ResourceOptionsConfigurer.configure(result);
+        ResourceOptions.configure(result);
         result.setEncoding(GsnResource.DEFAULT_ENCODING);
         return result;
     }

@@ -1,5 +1,7 @@
 package app.gsn.support;
 
+import app.gsn.emf.GSNSwitch;
+
 import java.util.Map;
 
 import net.dalvavo.gsn.model.Assumption;
@@ -25,37 +27,37 @@ public class GsnShapeValidator {
      * justifications and assumptions need one only when uninstantiated or referencing. Any other
      * kind has no rule here.
      */
-    private static final BooleanSwitch<Boolean> undevelopedCheck =
-        new BooleanSwitch<Boolean>() {
+    private static final GSNSwitch<Boolean> undevelopedCheck =
+        new GSNSwitch<Boolean>() {
             @Override
             public Boolean caseGoal(Goal goalElement) {
-                return goalElement.isUndeveloped() || goalElement.isUninstantiated() || goalElement.getReference() != null;
+                return goalElement.isUndeveloped() || goalElement.isUninstantiated() || goalElement.getAssuranceClaimPoint() != null;
             }
 
             @Override
             public Boolean caseStrategy(Strategy strategyElement) {
                 return strategyElement.isUndeveloped() || strategyElement.isUninstantiated()
-                    || strategyElement.getReference() != null;
+                    || strategyElement.getAssuranceClaimPoint() != null;
             }
 
             @Override
             public Boolean caseSolution(Solution solutionElement) {
-                return solutionElement.isUninstantiated() || solutionElement.getReference() != null;
+                return solutionElement.isUninstantiated() || solutionElement.getAssuranceClaimPoint() != null;
             }
 
             @Override
             public Boolean caseContext(Context contextElement) {
-                return contextElement.isUninstantiated() || contextElement.getReference() != null;
+                return contextElement.isUninstantiated() || contextElement.getAssuranceClaimPoint() != null;
             }
 
             @Override
             public Boolean caseJustification(Justification justificationElement) {
-            	return justificationElement.isUninstantiated() || justificationElement.getReference() != null;
+            	return justificationElement.isUninstantiated() || justificationElement.getAssuranceClaimPoint() != null;
             }
 
             @Override
             public Boolean caseAssumption(Assumption assumptionElement) {
-            	return assumptionElement.isUninstantiated() || assumptionElement.getReference() != null;
+            	return assumptionElement.isUninstantiated() || assumptionElement.getAssuranceClaimPoint() != null;
             }
 
         };
@@ -67,7 +69,7 @@ public class GsnShapeValidator {
         boolean decoratorConsistency = true;
         // Exact class comparison, so subclasses of GSNShape skip the check and always count as
         // consistent.
-        if (gsnShape.eClass() == GSNNotationPackage.Literals.GSN_SHAPE) {
+        if (gsnShape.eClass() == GSNNotationPackage.GSNNotationLiterals.GSN_SHAPE) {
             for (GSNElement metaElement : gsnShape.getModelElements()) {
                 Boolean shouldHaveDecorator = undevelopedCheck.doSwitch(metaElement);
                 // The first model element that has a rule decides, and the rest are ignored. A
@@ -103,6 +105,6 @@ public class GsnShapeValidator {
      */
     private static boolean hasDecorator(GSNShape gsnShape) {
         return gsnShape.getChildren().stream()
-                .anyMatch(child -> child.eClass() == GSNNotationPackage.Literals.GSN_DECORATOR_SHAPE);
+                .anyMatch(child -> child.eClass() == GSNNotationPackage.GSNNotationLiterals.GSN_DECORATOR_SHAPE);
     }
 }

@@ -1,5 +1,8 @@
 package app.gsn.support;
 
+import app.gsn.emf.GSNXMLLoad;
+import app.gsn.emf.ResourceAdapterAttacher;
+
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.xmi.XMLHelper;
@@ -53,7 +56,7 @@ public class GsnXMIResource
     @Override
     protected XMLLoad createXMLLoad() {
         // Each load gets a fresh helper bound to this resource.
-        return new GsnXMLLoad(createXMLHelper());
+        return new GSNXMLLoad(createXMLHelper());
     }
 
     @Override
@@ -69,7 +72,7 @@ public class GsnXMIResource
     protected void attachedHelper(EObject o) {
         // Super runs first, so the object already has its UUID when the listener sees it.
         super.attachedHelper(o);
-        ResourceAttachmentListener.attached(this, o);
+        ResourceAdapterAttacher.attach(this, o);
     }
 
     /**
@@ -79,6 +82,6 @@ public class GsnXMIResource
     protected void detachedHelper(EObject o) {
         // Super runs first, so the ID mapping is already removed when the listener is told.
         super.detachedHelper(o);
-        ResourceAttachmentListener.detached(this, o);
+        ResourceAdapterAttacher.detach(this, o);
     }
 }

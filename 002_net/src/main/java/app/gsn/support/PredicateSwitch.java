@@ -30,33 +30,33 @@ public class PredicateSwitch extends NotationSwitch {
     public static final PredicateSwitch predicateSwitch= new PredicateSwitch();
 
     private static final Predicate<GSNDiagramElement> goalPredicate =
-        predicateFor(GSNNotationPackage.Literals.GSN_SHAPE, GSNPackage.Literals.GOAL);
+        predicateFor(GSNNotationPackage.GSNNotationLiterals.GSN_SHAPE, GSNPackage.Literals.GOAL);
 
     /**
      * Accepts a decorator shape that shows a context, or a decorator shape with no model element
      * at all.
      */
     private static final Predicate<GSNDiagramElement> strategyOrContextPredicate = 
-        predicateFor(GSNNotationPackage.Literals.GSN_DECORATOR_SHAPE, GSNPackage.Literals.CONTEXT)
-        .or(predicateFor(GSNNotationPackage.Literals.GSN_DECORATOR_SHAPE, null));
+        predicateFor(GSNNotationPackage.GSNNotationLiterals.GSN_DECORATOR_SHAPE, GSNPackage.Literals.CONTEXT)
+        .or(predicateFor(GSNNotationPackage.GSNNotationLiterals.GSN_DECORATOR_SHAPE, null));
 
     private static final Predicate<GSNDiagramElement> contextPredicate = 
-        predicateFor(GSNNotationPackage.Literals.GSN_DECORATOR_SHAPE, GSNPackage.Literals.CONTEXT);
+        predicateFor(GSNNotationPackage.GSNNotationLiterals.GSN_DECORATOR_SHAPE, GSNPackage.Literals.CONTEXT);
 
     private static final Predicate<GSNDiagramElement> strategyPredicate = 
-        predicateFor(GSNNotationPackage.Literals.GSN_SHAPE, GSNPackage.Literals.STRATEGY);
+        predicateFor(GSNNotationPackage.GSNNotationLiterals.GSN_SHAPE, GSNPackage.Literals.STRATEGY);
 
     private static final Predicate<GSNDiagramElement> identifierLabelPredicate = 
-        element -> GSNNotationPackage.Literals.GSN_IDENTIFIER_LABEL.isInstance(element);
+        element -> GSNNotationPackage.GSNNotationLiterals.GSN_IDENTIFIER_LABEL.isInstance(element);
 
     private static final Predicate<GSNDiagramElement> ownedLabelPredicate = 
-        sharedNodePredicate(GSNNotationPackage.Literals.GSN_LABEL);
+        sharedNodePredicate(GSNNotationPackage.GSNNotationLiterals.GSN_LABEL);
 
     private static final Predicate<GSNDiagramElement> graphicalShapePredicate = 
-        element -> GSNNotationPackage.Literals.GSN_GRAPHICAL_SHAPE.isInstance(element);
+        element -> GSNNotationPackage.GSNNotationLiterals.GSN_GRAPHICAL_SHAPE.isInstance(element);
 
     private static final Predicate<GSNDiagramElement> contentLabelPredicate = 
-        GSNNotationPackage.Literals.GSN_CONTENT_LABEL::isInstance;
+        GSNNotationPackage.GSNNotationLiterals.GSN_CONTENT_LABEL::isInstance;
 
     /**
      * Children allowed directly in a diagram: goal and strategy shapes, identifier labels,
@@ -149,7 +149,7 @@ public class PredicateSwitch extends NotationSwitch {
      */
     private static Predicate<GSNDiagramElement> predicateFor(EClass childType, EClass parentType) {
         return element -> {
-            if ( GSNNotationPackage.Literals.GSN_LABEL.isInstance(element) ) {
+            if ( GSNNotationPackage.GSNNotationLiterals.GSN_LABEL.isInstance(element) ) {
                 return false;
             } else if (element.eClass() == childType) {
                 return parentType != null
@@ -176,7 +176,7 @@ public class PredicateSwitch extends NotationSwitch {
                 return true;
             } else {
                 // Accepted when the element and its parent refer to a common element
-                return !Collections.disjoint(container.getReferencedElements(), element.getReferencedElements());
+                return !Collections.disjoint(container.getModelElements(), element.getModelElements());
             }
         };
     }

@@ -1,5 +1,7 @@
 package app.gsn.support;
 
+import app.gsn.emf.GSNSwitch;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -82,7 +84,7 @@ public class StyleCheckSwitch extends NotationSwitch {
 			GSNDiagramElement p = a.getParent();
 			if (p != null) {
 				for (GSNElement m : p.getModelElements()) {
-					if (GSNPackage.Literals.SYMBOL_ELEMENT.isInstance(m) || GSNPackage.Literals.OTHER_SYMBOL_ELEMENT.isInstance(m)) {
+					if (GSNPackage.Literals.ASSUMPTION.isInstance(m) || GSNPackage.Literals.JUSTIFICATION.isInstance(m)) {
 						return hasStyleNamed(a, "symbol");
 					}
 				}
@@ -129,7 +131,7 @@ public class StyleCheckSwitch extends NotationSwitch {
 	 * given to the constructor. Model types without an override fall to defaultCase and yield
 	 * false.
 	 */
-	protected class StyleTypeSwitch extends BooleanSwitch<Boolean> {
+	protected class StyleTypeSwitch extends GSNSwitch<Boolean> {
 
 		private GSNDiagramElement element;
 

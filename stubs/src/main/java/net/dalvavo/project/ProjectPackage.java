@@ -1,6 +1,8 @@
 // Stand-in for the maker's project model: a project holds facets, each facet the root models and
-// diagrams of one namespace.
+// diagrams of one namespace; style preferences hold the named styles of diagrams.
 package net.dalvavo.project;
+
+import net.dalvavo.dd.di.DIPackage;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
@@ -26,8 +28,15 @@ public final class ProjectPackage {
 		public static final EAttribute FACET_VERSION = eAttribute(FACET, "version", EcorePackage.Literals.EINT);
 		public static final EReference FACET_ROOTS = eReference(FACET, "roots", EcorePackage.Literals.EOBJECT, false);
 		public static final EReference FACET_DIAGRAMS = eReference(FACET, "diagrams", EcorePackage.Literals.EOBJECT, false);
+		public static final EClass STYLE_PREFERENCES = eClass("StylePreferences");
+		public static final EClass STYLE_ENTRY = eClass("StyleEntry");
+		public static final EReference STYLE_PREFERENCES_STYLES = eReference(STYLE_PREFERENCES, "styles", STYLE_ENTRY, true);
+		public static final EAttribute STYLE_ENTRY_KEY = eAttribute(STYLE_ENTRY, "key", EcorePackage.Literals.ESTRING);
+		public static final EReference STYLE_ENTRY_VALUE = eReference(STYLE_ENTRY, "value", DIPackage.eINSTANCE.getStyle(), true);
 
 		static {
+			STYLE_ENTRY.setInstanceClassName("java.util.Map$Entry");
+			STYLE_ENTRY_VALUE.setUpperBound(1);
 			eINSTANCE.setName("project");
 			eINSTANCE.setNsPrefix("project");
 			eINSTANCE.setNsURI(eNS_URI);

@@ -8,5 +8,5 @@ import org.eclipse.emf.common.util.EList;
  * Label class with its own argumentAssets list; package class id 9, list at feature 15.
  */
 public interface GSNContentLabel extends GSNLabel {
-	EList<ArgumentAsset> argumentAssets();
+	EList<ArgumentAsset> getArgumentAssets();
 }

@@ -8,5 +8,5 @@ import org.eclipse.emf.common.util.EList;
  * Same members as GSNContentLabel, but a distinct EClass with class id 7.
  */
 public interface GSNIdentifierLabel extends GSNLabel {
-	EList<ArgumentAsset> argumentAssets();
+	EList<ArgumentAsset> getArgumentAssets();
 }

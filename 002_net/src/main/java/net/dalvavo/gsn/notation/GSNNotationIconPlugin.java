@@ -1,7 +1,7 @@
 package net.dalvavo.gsn.notation;
 
-import support.FileExtensions;
-import support.ImageHelper;
+import app.gsn.emf.ImageHelper;
+import app.gsn.emf.ImageNames;
 
 import java.io.IOException;
 
@@ -14,7 +14,7 @@ public class GSNNotationIconPlugin extends GSNNotationPlugin.PluginActivator {
 
 	protected Object doGetImage(String key) throws IOException {
 		// IOException from the helper reaches the caller unchanged.
-		return helper.getImage(key + FileExtensions.suffixFor(key, ".png"));
+		return helper.getImage(key + ImageNames.withExtension(key, ".png"));
 	}
 
 	public static void ensureActivated() {

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import net.dalvavo.emf.validation.java.JavaConstraint;
+import net.dalvavo.emf.validation.java.AbstractJavaConstraints;
 import net.dalvavo.emf.validation.java.annotation.Constraint;
 import net.dalvavo.emf.validation.java.annotation.ConstraintTarget;
 import net.dalvavo.emf.validation.java.annotation.EvaluationMode;
@@ -24,14 +24,14 @@ import org.eclipse.emf.validation.model.ConstraintSeverity;
  * Runs live on diagram changes, and a failure is reported at cancel severity.
  */
 @Constraint(evaluationMode = EvaluationMode.LIVE, severity = ConstraintSeverity.CANCEL)
-public class UniqueDiagramNameConstraint extends JavaConstraint {
+public class UniqueDiagramNameConstraint extends AbstractJavaConstraints {
 
 	@Constraint(message = "%model_element_unique_name_error.message", targets = @ConstraintTarget(type = GSNDiagram.class, events = { 1, 2 }, eFeatures = { 7, 14 }))
 	public IStatus validateUniqueName(IValidationContext ctx, GSNDiagram touched) {
 		// Precondition: the diagram's model object must be a Module, or this cast throws
 		// ClassCastException.
 		net.dalvavo.gsn.model.Module module = (net.dalvavo.gsn.model.Module) touched.getModelObject();
-		Stream<GSNDiagram> stream = ModelSearch.FINDER.findAll(module, GSNNotationPackage.Literals.DIAGRAM,
+		Stream<GSNDiagram> stream = ModelSearch.FINDER.findAll(module, GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM,
 				GSNDiagram.class);
 		List<GSNDiagram> diagramNames = stream.collect(Collectors.toList());
 		Set<String> duplicationCheck = new HashSet<>();
@@ -49,6 +49,7 @@ public class UniqueDiagramNameConstraint extends JavaConstraint {
 	/**
 	 * Resolves the message key through the plugin's string bundle.
 	 */
+	@Override
 	protected String getString(String key) {
 		return GSNNotationPlugin.INSTANCE.getString(key);
 	}

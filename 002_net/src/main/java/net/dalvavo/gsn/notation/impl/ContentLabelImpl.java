@@ -26,7 +26,7 @@ import org.eclipse.emf.ecore.util.EObjectResolvingEList;
 public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
 
     /**
-     * Stays null until argumentAssets() is first called, so checks must go through
+     * Stays null until getArgumentAssets() is first called, so checks must go through
      * hasArgumentAssets() to avoid creating an empty list.
      */
     protected EList<ArgumentAsset> argumentAssets;
@@ -37,11 +37,11 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
 
     @Override
     protected EClass eStaticClass() {
-        return GSNNotationPackage.GSNNotationLiterals.CONTENT_LABEL;
+        return GSNNotationPackage.GSNNotationLiterals.GSN_CONTENT_LABEL;
     }
 
     @Override
-    public EList<ArgumentAsset> argumentAssets() {
+    public EList<ArgumentAsset> getArgumentAssets() {
         if (argumentAssets == null) {
             // The ID 15 must match the case 15 branches below. The list holds references only: it
             // never becomes the container of the assets.
@@ -93,7 +93,7 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
             case 14:
                 return getText();
             case 15:
-                return argumentAssets();
+                return getArgumentAssets();
         }
         return eDynamicGet(featureID, resolve, coreType);
     }
@@ -156,8 +156,8 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
             case 15:
                 // Replaces the whole list: newValue must be a Collection of ArgumentAsset, and an
                 // empty collection leaves the list empty.
-                argumentAssets().clear();
-                argumentAssets().addAll((Collection<? extends ArgumentAsset>) newValue);
+                getArgumentAssets().clear();
+                getArgumentAssets().addAll((Collection<? extends ArgumentAsset>) newValue);
                 return;
         }
         eDynamicSet(featureID, newValue);
@@ -210,11 +210,11 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
                 getChildren().clear();
                 return;
             case 14:
-                // Restoring defaultText makes eIsSet(14) report false afterwards.
-                setText(defaultText);
+                // Restoring TEXT_EDEFAULT makes eIsSet(14) report false afterwards.
+                setText(TEXT_EDEFAULT);
                 return;
             case 15:
-                argumentAssets().clear();
+                getArgumentAssets().clear();
                 return;
         }
         eDynamicUnset(featureID);
@@ -249,12 +249,12 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
             case 11:
                 return hasGsnElements();
             case 12:
-                return hasOwner();
+                return hasOwningElement();
             case 13:
-                return hasChildren();
+                return hasDiagramElements();
             case 14:
                 // Null-safe comparison: with a null default, any non-null text counts as set.
-                return defaultText == null ? text != null : !defaultText.equals(text);
+                return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
             case 15:
                 return hasArgumentAssets();
         }
@@ -265,7 +265,7 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
     public EList<GSNElement> getModelElements() {
         // Model elements and argument assets are one list seen through an unchecked cast, so
         // changes through either feature show up in both.
-        return (EList<GSNElement>)(EList<?>) argumentAssets();
+        return (EList<GSNElement>)(EList<?>) getArgumentAssets();
     }
 
     @Override

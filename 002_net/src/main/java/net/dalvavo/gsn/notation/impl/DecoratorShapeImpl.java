@@ -16,6 +16,6 @@ public class DecoratorShapeImpl extends GSNShapeImpl2 implements
 
     @Override
     protected EClass eStaticClass() {
-        return GSNNotationPackage.GSNNotationLiterals.DECORATOR_SHAPE;
+        return GSNNotationPackage.GSNNotationLiterals.GSN_DECORATOR_SHAPE;
     }
 }

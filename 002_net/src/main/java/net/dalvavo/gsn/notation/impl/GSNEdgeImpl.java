@@ -82,7 +82,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 
 	@Override
 	protected EClass eStaticClass() {
-		return GSNNotationPackage.Literals.GSN_EDGE;
+		return GSNNotationPackage.GSNNotationLiterals.GSN_EDGE;
 	}
 
 	@Override
@@ -357,14 +357,14 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			case 0:
 				return getEAnnotations();
 			case 1:
-				return getElementObjects();
+				return getGsnElementList();
 			case 2:
 				// With resolve false, proxies are returned unresolved and no RESOLVE notification
 				// is sent.
 				if (resolve) return getOwningElement();
 				return basicGetOwningElement();
 			case 3:
-				return getDiagramElements();
+				return getChildElements();
 			case 4:
 				return getLocalStyle();
 			case 5:
@@ -379,7 +379,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			case 8:
 				return getWaypoints();
 			case 9:
-				return getLinkedElements();
+				return getSharedGroups();
 			case 10:
 				return getSourceAnchor();
 			case 11:
@@ -416,15 +416,15 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				getEAnnotations().addAll((Collection)newValue);
 				return;
 			case 1:
-				getElementObjects().clear();
-				getElementObjects().addAll((Collection)newValue);
+				getGsnElementList().clear();
+				getGsnElementList().addAll((Collection)newValue);
 				return;
 			case 2:
 				setOwningElement((DiagramElement)newValue);
 				return;
 			case 3:
-				getDiagramElements().clear();
-				getDiagramElements().addAll((Collection)newValue);
+				getChildElements().clear();
+				getChildElements().addAll((Collection)newValue);
 				return;
 			case 4:
 				setLocalStyle((Style)newValue);
@@ -443,8 +443,8 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				getWaypoints().addAll((Collection)newValue);
 				return;
 			case 9:
-				getLinkedElements().clear();
-				getLinkedElements().addAll((Collection)newValue);
+				getSharedGroups().clear();
+				getSharedGroups().addAll((Collection)newValue);
 				return;
 			case 10:
 				setSourceAnchor((AnchorConstraint)newValue);
@@ -485,13 +485,13 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				getEAnnotations().clear();
 				return;
 			case 1:
-				getElementObjects().clear();
+				getGsnElementList().clear();
 				return;
 			case 2:
 				setOwningElement((DiagramElement)null);
 				return;
 			case 3:
-				getDiagramElements().clear();
+				getChildElements().clear();
 				return;
 			case 4:
 				setLocalStyle((Style)null);
@@ -509,7 +509,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				getWaypoints().clear();
 				return;
 			case 9:
-				getLinkedElements().clear();
+				getSharedGroups().clear();
 				return;
 			case 10:
 				setSourceAnchor((AnchorConstraint)null);
@@ -565,7 +565,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			case 8:
 				return waypoints != null && !waypoints.isEmpty();
 			case 9:
-				return linkedElements != null && !linkedElements.isEmpty();
+				return sharedGroups != null && !sharedGroups.isEmpty();
 			case 10:
 				return sourceAnchor != null;
 			case 11:
@@ -663,7 +663,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 	// The DI features below are views onto the GSN-specific features of this edge.
 	@Override
 	@SuppressWarnings("unchecked")
-	public EList<EObject> getElementObjects() {
+	public EList<EObject> getGsnElementList() {
 		// Returns the model element list itself, so changes made through either accessor show up
 		// in both.
 		return (EList<EObject>)(EList<?>)getModelElements();
@@ -696,7 +696,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 	}
 
 	@SuppressWarnings("unchecked")
-	public EList<DiagramElement> getDiagramElements() {
+	public EList<DiagramElement> getChildElements() {
 		// Returns the children list itself, so adding here goes through the containment with its
 		// inverse.
 		return (EList<DiagramElement>)(EList<?>)getChildren();
@@ -708,11 +708,11 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 
 	@Override
 	public DiagramElement getTargetElement() {
-		return getSource();
+		return getTarget();
 	}
 
 	public DiagramElement basicGetTargetElement() {
-		return basicGetSource();
+		return basicGetTarget();
 	}
 
 	public void setTargetElement(DiagramElement newTarget) {
@@ -721,7 +721,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			throw new IllegalArgumentException(
 					"newTarget must be an instance of GSNDiagramElement");
 		} else {
-			setSource((GSNDiagramElement)newTarget);
+			setTarget((GSNDiagramElement)newTarget);
 		}
 	}
 
@@ -731,11 +731,11 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 
 	@Override
 	public DiagramElement getSourceElement() {
-		return getTarget();
+		return getSource();
 	}
 
 	public DiagramElement basicGetSourceElement() {
-		return basicGetTarget();
+		return basicGetSource();
 	}
 
 	public void setSourceElement(DiagramElement newSource) {
@@ -744,7 +744,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			throw new IllegalArgumentException(
 					"newSource must be an instance of GSNDiagramElement");
 		} else {
-			setTarget((GSNDiagramElement)newSource);
+			setSource((GSNDiagramElement)newSource);
 		}
 	}
 

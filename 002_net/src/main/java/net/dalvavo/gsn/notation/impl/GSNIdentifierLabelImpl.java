@@ -42,7 +42,7 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
 
     @Override
     protected EClass eStaticClass() {
-        return GSNNotationPackage.GSNNotationLiterals.IDENTIFIER_LABEL_CLASS;
+        return GSNNotationPackage.GSNNotationLiterals.GSN_IDENTIFIER_LABEL;
     }
 
     @Override
@@ -74,25 +74,25 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
             case 1:
                 return getGsnElementList();
             case 2:
-                if (resolve) return getResolvedOwningElement();
-                return getOwningElementRaw();
+                if (resolve) return getOwningElement();
+                return basicGetOwningElement();
             case 3:
-                return getDiagramElementList();
+                return getChildElements();
             case 4:
-                return getStyle();
+                return getLocalStyle();
             case 5:
-                if (resolve) return getResolvedStyle();
-                return getStyleRaw();
+                if (resolve) return getSharedStyle();
+                return basicGetSharedStyle();
             case 6:
                 return getBounds();
             case 7:
-                return getAnnotations();
+                return getSharedGroups();
             case 8:
                 return isVisible();
             case 9:
-                return getLocation();
+                return getLocationConstraint();
             case 10:
-                return getSize();
+                return getSizeConstraint();
             case 11:
                 return getModelElements();
             case 12:
@@ -122,30 +122,30 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
                 setOwningElement((DiagramElement)newValue);
                 return;
             case 3:
-                getDiagramElementList().clear();
-                getDiagramElementList().addAll((Collection<? extends DiagramElement>)newValue);
+                getChildElements().clear();
+                getChildElements().addAll((Collection<? extends DiagramElement>)newValue);
                 return;
             case 4:
-                setStyle((Style)newValue);
+                setLocalStyle((Style)newValue);
                 return;
             case 5:
-                setStyleRaw((Style)newValue);
+                setSharedStyle((Style)newValue);
                 return;
             case 6:
                 setBounds((Bounds)newValue);
                 return;
             case 7:
-                getAnnotations().clear();
-                getAnnotations().addAll((Collection)newValue);
+                getSharedGroups().clear();
+                getSharedGroups().addAll((Collection)newValue);
                 return;
             case 8:
                 setVisible((Boolean)newValue);
                 return;
             case 9:
-                setLocation((LocationConstraint)newValue);
+                setLocationConstraint((LocationConstraint)newValue);
                 return;
             case 10:
-                setSize((SizeConstraint)newValue);
+                setSizeConstraint((SizeConstraint)newValue);
                 return;
             // Model elements and argument assets are the same list. Setting either 11 or 15 clears
             // and refills that one list, and the later call wins.
@@ -184,28 +184,28 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
                 setOwningElement((DiagramElement)null);
                 return;
             case 3:
-                getDiagramElementList().clear();
+                getChildElements().clear();
                 return;
             case 4:
-                setStyle((Style)null);
+                setLocalStyle((Style)null);
                 return;
             case 5:
-                setStyleRaw((Style)null);
+                setSharedStyle((Style)null);
                 return;
             case 6:
                 setBounds((Bounds)null);
                 return;
             case 7:
-                getAnnotations().clear();
+                getSharedGroups().clear();
                 return;
             case 8:
                 setVisible(true);
                 return;
             case 9:
-                setLocation((LocationConstraint)null);
+                setLocationConstraint((LocationConstraint)null);
                 return;
             case 10:
-                setSize((SizeConstraint)null);
+                setSizeConstraint((SizeConstraint)null);
                 return;
             case 11:
                 getModelElements().clear();
@@ -239,20 +239,20 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
             case 3:
                 return hasOwnedLabels();
             case 4:
-                return style != null;
+                return localStyle != null;
             case 5:
-                return hasStyle();
+                return hasSharedStyle();
             case 6:
                 return bounds != null;
             case 7:
-                return annotations != null && !annotations.isEmpty();
+                return sharedGroups != null && !sharedGroups.isEmpty();
             case 8:
                 // visibility lives in bit 0 of flags and defaults to true
                 return ((flags & 1) != 0) ^ true;
             case 9:
-                return location != null;
+                return locationConstraint != null;
             case 10:
-                return size != null;
+                return sizeConstraint != null;
             // This is always false, because hasGsnElements is overridden. The contents of the
             // shared list are reported under 15.
             case 11:

@@ -48,7 +48,7 @@ public class GSNLabelImpl extends GSNShapeImpl2 implements GSNLabel {
     protected EClass eStaticClass() {
         // Labels report their own class, so reflective access uses the numbering below, where text
         // is feature 14.
-        return GSNNotationPackage.GSNNotationLiterals.LABEL_CLASS;
+        return GSNNotationPackage.GSNNotationLiterals.GSN_LABEL;
     }
 
     @Override
@@ -77,25 +77,25 @@ public class GSNLabelImpl extends GSNShapeImpl2 implements GSNLabel {
             case 1:
                 return getGsnElementList();
             case 2:
-                if (resolve) return getResolvedOwningElement();
-                return getOwningElementRaw();
+                if (resolve) return getOwningElement();
+                return basicGetOwningElement();
             case 3:
-                return getDiagramElementList();
+                return getChildElements();
             case 4:
-                return getStyle();
+                return getLocalStyle();
             case 5:
-                if (resolve) return getResolvedStyle();
-                return getStyleRaw();
+                if (resolve) return getSharedStyle();
+                return basicGetSharedStyle();
             case 6:
                 return getBounds();
             case 7:
-                return getAnnotations();
+                return getSharedGroups();
             case 8:
                 return isVisible();
             case 9:
-                return getLocation();
+                return getLocationConstraint();
             case 10:
-                return getSize();
+                return getSizeConstraint();
             case 11:
                 return getModelElements();
             case 12:
@@ -123,30 +123,30 @@ public class GSNLabelImpl extends GSNShapeImpl2 implements GSNLabel {
                 setOwningElement((DiagramElement)newValue);
                 return;
             case 3:
-                getDiagramElementList().clear();
-                getDiagramElementList().addAll((Collection<? extends DiagramElement>)newValue);
+                getChildElements().clear();
+                getChildElements().addAll((Collection<? extends DiagramElement>)newValue);
                 return;
             case 4:
-                setStyle((Style)newValue);
+                setLocalStyle((Style)newValue);
                 return;
             case 5:
-                setStyleRaw((Style)newValue);
+                setSharedStyle((Style)newValue);
                 return;
             case 6:
                 setBounds((Bounds)newValue);
                 return;
             case 7:
-                getAnnotations().clear();
-                getAnnotations().addAll((Collection)newValue);
+                getSharedGroups().clear();
+                getSharedGroups().addAll((Collection)newValue);
                 return;
             case 8:
                 setVisible((Boolean)newValue);
                 return;
             case 9:
-                setLocation((LocationConstraint)newValue);
+                setLocationConstraint((LocationConstraint)newValue);
                 return;
             case 10:
-                setSize((SizeConstraint)newValue);
+                setSizeConstraint((SizeConstraint)newValue);
                 return;
             case 11:
                 getModelElements().clear();
@@ -180,28 +180,28 @@ public class GSNLabelImpl extends GSNShapeImpl2 implements GSNLabel {
                 setOwningElement((DiagramElement)null);
                 return;
             case 3:
-                getDiagramElementList().clear();
+                getChildElements().clear();
                 return;
             case 4:
-                setStyle((Style)null);
+                setLocalStyle((Style)null);
                 return;
             case 5:
-                setStyleRaw((Style)null);
+                setSharedStyle((Style)null);
                 return;
             case 6:
                 setBounds((Bounds)null);
                 return;
             case 7:
-                getAnnotations().clear();
+                getSharedGroups().clear();
                 return;
             case 8:
                 setVisible(true);
                 return;
             case 9:
-                setLocation((LocationConstraint)null);
+                setLocationConstraint((LocationConstraint)null);
                 return;
             case 10:
-                setSize((SizeConstraint)null);
+                setSizeConstraint((SizeConstraint)null);
                 return;
             case 11:
                 getModelElements().clear();
@@ -233,20 +233,20 @@ public class GSNLabelImpl extends GSNShapeImpl2 implements GSNLabel {
             case 3:
                 return hasOwnedLabels();
             case 4:
-                return style != null;
+                return localStyle != null;
             case 5:
-                return hasStyle();
+                return hasSharedStyle();
             case 6:
                 return bounds != null;
             case 7:
-                return annotations != null && !annotations.isEmpty();
+                return sharedGroups != null && !sharedGroups.isEmpty();
             case 8:
                 // visibility lives in bit 0 of flags and defaults to true
                 return ((flags & 1) != 0) ^ true;
             case 9:
-                return location != null;
+                return locationConstraint != null;
             case 10:
-                return size != null;
+                return sizeConstraint != null;
             case 11:
                 return hasGsnElements();
             case 12:

@@ -115,36 +115,36 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	}
 
 	@Override
-	public EReference getGSNDiagramElement_GSNModelElement() {
+	public EReference getGSNDiagramElement_ModelElements() {
 		// Feature getters index by creation order in createPackageContents. Here 7, 8 and 9 become
 		// indices 0, 1 and 2, so reordering the create calls breaks these getters.
 		return (EReference) this.diagramElementClass.getEStructuralFeatures().get(0);
 	}
 
 	@Override
-	public EReference getGSNDiagramElement_GSNOwningElement() {
+	public EReference getGSNDiagramElement_Parent() {
 		return (EReference) this.diagramElementClass.getEStructuralFeatures().get(1);
 	}
 
 	@Override
-	public EReference getGSNDiagramElement_GSNOwnedElement() {
+	public EReference getGSNDiagramElement_Children() {
 		return (EReference) this.diagramElementClass.getEStructuralFeatures().get(2);
 	}
 
 	@Override
-	public EOperation getGSNDiagramElement__ValidateAllOwnedElementsAreSuitable__DiagnosticChain_Map() {
+	public EOperation getGSNDiagramElement__ValidateElement() {
 		// Operation getters also depend on creation order: IDs 1, 2 and 3 become indices 0, 1 and
 		// 2.
 		return (EOperation) this.diagramElementClass.getEOperations().get(0);
 	}
 
 	@Override
-	public EOperation getGSNDiagramElement__ValidateOwnedElementMultiplicity__DiagnosticChain_Map() {
+	public EOperation getGSNDiagramElement__ValidateContents() {
 		return (EOperation) this.diagramElementClass.getEOperations().get(1);
 	}
 
 	@Override
-	public EOperation getGSNDiagramElement__ValidateReferenceStylesAreConsistent__DiagnosticChain_Map() {
+	public EOperation getGSNDiagramElement__ValidateSharedGroups() {
 		return (EOperation) this.diagramElementClass.getEOperations().get(2);
 	}
 
@@ -154,27 +154,27 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	}
 
 	@Override
-	public EReference getGSNEdge_GSNTarget() {
+	public EReference getGSNEdge_Source() {
 		return (EReference) this.edgeClass.getEStructuralFeatures().get(0);
 	}
 
 	@Override
-	public EReference getGSNEdge_GSNSource() {
+	public EReference getGSNEdge_Target() {
 		return (EReference) this.edgeClass.getEStructuralFeatures().get(1);
 	}
 
 	@Override
-	public EReference getGSNEdge_Group() {
+	public EReference getGSNEdge_SharedGroup() {
 		return (EReference) this.edgeClass.getEStructuralFeatures().get(2);
 	}
 
 	@Override
-	public EOperation getGSNEdge__ValidateSourceAndTargetAreConsistent__DiagnosticChain_Map() {
+	public EOperation getGSNEdge__ValidateSourceConnection() {
 		return (EOperation) this.edgeClass.getEOperations().get(0);
 	}
 
 	@Override
-	public EOperation getGSNEdge__ValidateOwningElementIsConsistent__DiagnosticChain_Map() {
+	public EOperation getGSNEdge__ValidateTargetConnection() {
 		return (EOperation) this.edgeClass.getEOperations().get(1);
 	}
 
@@ -184,7 +184,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	}
 
 	@Override
-	public EReference getGSNSharedGroup_SharedEdge() {
+	public EReference getGSNSharedGroup_Edges() {
 		return (EReference) this.sharedGroupClass.getEStructuralFeatures().get(0);
 	}
 
@@ -194,7 +194,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	}
 
 	@Override
-	public EReference getGSNDiagram_Owner() {
+	public EReference getGSNDiagram_ModelObject() {
 		return (EReference) this.diagramClass.getEStructuralFeatures().get(0);
 	}
 
@@ -204,7 +204,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	}
 
 	@Override
-	public EOperation getGSNShape__ValidateDecoratorConsistency__DiagnosticChain_Map() {
+	public EOperation getGSNShape__ValidateShape() {
 		return (EOperation) this.shapeClass.getEOperations().get(0);
 	}
 
@@ -229,7 +229,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	}
 
 	@Override
-	public EReference getGSNIdentifierLabel_ArgumentAssetModelElement() {
+	public EReference getGSNIdentifierLabel_ArgumentAssets() {
 		return (EReference) this.identifierLabelClass.getEStructuralFeatures().get(0);
 	}
 
@@ -244,7 +244,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	}
 
 	@Override
-	public EReference getGSNContentLabel_ArgumentAssetModelElement() {
+	public EReference getGSNContentLabel_ArgumentAssets() {
 		return (EReference) this.contentLabelClass.getEStructuralFeatures().get(0);
 	}
 
@@ -354,26 +354,26 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 
 		// The arguments after the name are: no default, bounds 0..*, then transient, volatile,
 		// changeable, containment, resolve proxies, unsettable, unique, derived and ordered.
-		initEReference(getGSNDiagramElement_GSNModelElement(), theGSNPackage.getModelElement(), null,
+		initEReference(getGSNDiagramElement_ModelElements(), theGSNPackage.getGSNElement(), null,
 				"GSNModelElement", null, 0, -1,
 				GSNDiagramElement.class, false, false, true, false, true, false, true, false,
 				true);
 
 		// GSNOwningElement and GSNOwnedElement are opposites, so setting one end updates the
 		// other. Only the owned end is containment, so owned elements live inside their owner.
-		initEReference(getGSNDiagramElement_GSNOwningElement(), getGSNDiagramElement(),
-				getGSNDiagramElement_GSNOwnedElement(), "GSNOwningElement", null, 0, 1,
+		initEReference(getGSNDiagramElement_Parent(), getGSNDiagramElement(),
+				getGSNDiagramElement_Children(), "GSNOwningElement", null, 0, 1,
 				GSNDiagramElement.class, false, false, true, false, false, false, true, false,
 				false);
-		initEReference(getGSNDiagramElement_GSNOwnedElement(), getGSNDiagramElement(),
-				getGSNDiagramElement_GSNOwningElement(), "GSNOwnedElement", null, 0, -1,
+		initEReference(getGSNDiagramElement_Children(), getGSNDiagramElement(),
+				getGSNDiagramElement_Parent(), "GSNOwnedElement", null, 0, -1,
 				GSNDiagramElement.class, false, false, true, true, false, false, true, false,
 				true);
 
 		// Each validation operation returns a boolean with bounds 0..1 and takes a diagnostics
 		// chain plus a context map.
 		EOperation op;
-		op = initEOperation(getGSNDiagramElement__ValidateAllOwnedElementsAreSuitable__DiagnosticChain_Map(),
+		op = initEOperation(getGSNDiagramElement__ValidateElement(),
 				ecorePackage.getEBoolean(),
 				"validateAllOwnedElementsAreSuitable", 0, 1, true, true);
 		addEParameter(op, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, true,
@@ -387,7 +387,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		g1.getETypeArguments().add(g2);
 		addEParameter(op, g1, "context", 0, 1, true, true);
 
-		op = initEOperation(getGSNDiagramElement__ValidateOwnedElementMultiplicity__DiagnosticChain_Map(),
+		op = initEOperation(getGSNDiagramElement__ValidateContents(),
 				ecorePackage.getEBoolean(),
 				"validateOwnedElementMultiplicity", 0, 1, true, true);
 		addEParameter(op, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, true,
@@ -399,7 +399,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		g1.getETypeArguments().add(g2);
 		addEParameter(op, g1, "context", 0, 1, true, true);
 
-		op = initEOperation(getGSNDiagramElement__ValidateReferenceStylesAreConsistent__DiagnosticChain_Map(),
+		op = initEOperation(getGSNDiagramElement__ValidateSharedGroups(),
 				ecorePackage.getEBoolean(),
 				"validateReferenceStylesAreConsistent", 0, 1, true, true);
 		addEParameter(op, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, true,
@@ -415,20 +415,20 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 
 		// Source and target are required (1..1). They are not containment, so an edge only points
 		// at its ends.
-		initEReference(getGSNEdge_GSNTarget(), getGSNDiagramElement(), null, "GSNTarget", null, 1, 1,
+		initEReference(getGSNEdge_Source(), getGSNDiagramElement(), null, "GSNTarget", null, 1, 1,
 				GSNEdge.class, false, false,
 				true, false, true, false, true, false, false);
-		initEReference(getGSNEdge_GSNSource(), getGSNDiagramElement(), null, "GSNSource", null, 1, 1,
+		initEReference(getGSNEdge_Target(), getGSNDiagramElement(), null, "GSNSource", null, 1, 1,
 				GSNEdge.class, false, false,
 				true, false, true, false, true, false, false);
 
 		// Opposite of sharedEdge. An edge has at most one group, and a group declares at least one
 		// edge (1..*).
-		initEReference(getGSNEdge_Group(), getGSNSharedGroup(), getGSNSharedGroup_SharedEdge(), "group",
+		initEReference(getGSNEdge_SharedGroup(), getGSNSharedGroup(), getGSNSharedGroup_Edges(), "group",
 				null, 0, 1, GSNEdge.class, false, false,
 				true, false, true, false, true, false, false);
 
-		op = initEOperation(getGSNEdge__ValidateSourceAndTargetAreConsistent__DiagnosticChain_Map(),
+		op = initEOperation(getGSNEdge__ValidateSourceConnection(),
 				ecorePackage.getEBoolean(),
 				"validateSourceAndTargetAreConsistent", 0, 1, true, true);
 		addEParameter(op, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, true,
@@ -440,7 +440,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		g1.getETypeArguments().add(g2);
 		addEParameter(op, g1, "context", 0, 1, true, true);
 
-		op = initEOperation(getGSNEdge__ValidateOwningElementIsConsistent__DiagnosticChain_Map(),
+		op = initEOperation(getGSNEdge__ValidateTargetConnection(),
 				ecorePackage.getEBoolean(),
 				"validateOwningElementIsConsistent", 0, 1, true, true);
 		addEParameter(op, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, true,
@@ -455,19 +455,19 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		initEClass(this.sharedGroupClass, GSNSharedGroup.class, "GSNSharedGroup", false, false,
 				true);
 
-		initEReference(getGSNSharedGroup_SharedEdge(), getGSNEdge(), getGSNEdge_Group(), "sharedEdge",
+		initEReference(getGSNSharedGroup_Edges(), getGSNEdge(), getGSNEdge_SharedGroup(), "sharedEdge",
 				null, 1, -1, GSNSharedGroup.class,
 				false, false, true, false, true, false, true, false, true);
 
 		initEClass(this.diagramClass, GSNDiagram.class, "GSNDiagram", false, false, true);
 
 		// The owner is required but is typed as EObject, so any model object can own a diagram.
-		initEReference(getGSNDiagram_Owner(), theEcorePackage.getEObject(), null, "owner", null, 1, 1,
+		initEReference(getGSNDiagram_ModelObject(), theEcorePackage.getEObject(), null, "owner", null, 1, 1,
 				GSNDiagram.class, false, false, true, false, true, false, true, false, false);
 
 		initEClass(this.shapeClass, GSNShape.class, "GSNShape", false, false, true);
 
-		op = initEOperation(getGSNShape__ValidateDecoratorConsistency__DiagnosticChain_Map(),
+		op = initEOperation(getGSNShape__ValidateShape(),
 				ecorePackage.getEBoolean(),
 				"validateDecoratorConsistency", 0, 1, true, true);
 		addEParameter(op, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, true,
@@ -495,7 +495,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 
 		// 0..* references to ArgumentAsset. The redefines annotation below ties this reference to
 		// GSNModelElement.
-		initEReference(getGSNIdentifierLabel_ArgumentAssetModelElement(), theGSNPackage.getArgumentAsset(),
+		initEReference(getGSNIdentifierLabel_ArgumentAssets(), theGSNPackage.getArgumentAsset(),
 				null, "ArgumentAssetModelElement", null, 0,
 				-1, GSNIdentifierLabel.class, false, false, true, false, true, false, true,
 				false, true);
@@ -506,7 +506,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		initEClass(this.contentLabelClass, GSNContentLabel.class, "GSNContentLabel", false,
 				false, true);
 
-		initEReference(getGSNContentLabel_ArgumentAssetModelElement(), theGSNPackage.getArgumentAsset(),
+		initEReference(getGSNContentLabel_ArgumentAssets(), theGSNPackage.getArgumentAsset(),
 				null, "ArgumentAssetModelElement", null, 0,
 				-1, GSNContentLabel.class, false, false, true, false, true, false, true, false,
 				true);
@@ -529,19 +529,19 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		String source = "http://www.eclipse.org/uml2/2.0.0/UML";
 		addAnnotation(this, source, new String[] { "originalName", "GSNNotation" });
 
-		addAnnotation(getGSNDiagramElement_GSNModelElement(), source,
+		addAnnotation(getGSNDiagramElement_ModelElements(), source,
 				new String[] { "originalName", "modelElement" });
-		addAnnotation(getGSNDiagramElement_GSNOwningElement(), source,
+		addAnnotation(getGSNDiagramElement_Parent(), source,
 				new String[] { "originalName", "owningElement" });
-		addAnnotation(getGSNDiagramElement_GSNOwnedElement(), source,
+		addAnnotation(getGSNDiagramElement_Children(), source,
 				new String[] { "originalName", "ownedElement" });
 
-		addAnnotation(getGSNEdge_GSNTarget(), source, new String[] { "originalName", "target" });
-		addAnnotation(getGSNEdge_GSNSource(), source, new String[] { "originalName", "source" });
+		addAnnotation(getGSNEdge_Source(), source, new String[] { "originalName", "target" });
+		addAnnotation(getGSNEdge_Target(), source, new String[] { "originalName", "source" });
 
-		addAnnotation(getGSNIdentifierLabel_ArgumentAssetModelElement(), source,
+		addAnnotation(getGSNIdentifierLabel_ArgumentAssets(), source,
 				new String[] { "originalName", "modelElement" });
-		addAnnotation(getGSNContentLabel_ArgumentAssetModelElement(), source,
+		addAnnotation(getGSNContentLabel_ArgumentAssets(), source,
 				new String[] { "originalName", "modelElement" });
 	}
 
@@ -552,17 +552,17 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	protected void addExtendedMetaDataAnnotations() {
 		String source = "http:///org/eclipse/emf/ecore/util/ExtendedMetaData";
 
-		addAnnotation(getGSNDiagramElement_GSNModelElement(), source,
+		addAnnotation(getGSNDiagramElement_ModelElements(), source,
 				new String[] { "name", "modelElement" });
-		addAnnotation(getGSNDiagramElement_GSNOwnedElement(), source,
+		addAnnotation(getGSNDiagramElement_Children(), source,
 				new String[] { "name", "ownedElement" });
 
-		addAnnotation(getGSNEdge_GSNTarget(), source, new String[] { "name", "target" });
-		addAnnotation(getGSNEdge_GSNSource(), source, new String[] { "name", "source" });
+		addAnnotation(getGSNEdge_Source(), source, new String[] { "name", "target" });
+		addAnnotation(getGSNEdge_Target(), source, new String[] { "name", "source" });
 
-		addAnnotation(getGSNIdentifierLabel_ArgumentAssetModelElement(), source,
+		addAnnotation(getGSNIdentifierLabel_ArgumentAssets(), source,
 				new String[] { "name", "modelElement" });
-		addAnnotation(getGSNContentLabel_ArgumentAssetModelElement(), source,
+		addAnnotation(getGSNContentLabel_ArgumentAssets(), source,
 				new String[] { "name", "modelElement" });
 	}
 
@@ -574,37 +574,37 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	protected void addRedefinesAnnotations() {
 		String source = "redefines";
 
-		addAnnotation(getGSNDiagramElement_GSNModelElement(), source, new String[0],
+		addAnnotation(getGSNDiagramElement_ModelElements(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
 						URI.createURI("http://www.omg.org/spec/DD/20131001/DI")
 								.appendFragment("//DiagramElement/modelElement") });
 
-		addAnnotation(getGSNDiagramElement_GSNOwningElement(), source, new String[0],
+		addAnnotation(getGSNDiagramElement_Parent(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
 						URI.createURI("http://www.omg.org/spec/DD/20131001/DI")
 								.appendFragment("//DiagramElement/owningElement") });
 
-		addAnnotation(getGSNDiagramElement_GSNOwnedElement(), source, new String[0],
+		addAnnotation(getGSNDiagramElement_Children(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
 						URI.createURI("http://www.omg.org/spec/DD/20131001/DI")
 								.appendFragment("//DiagramElement/ownedElement") });
 
-		addAnnotation(getGSNEdge_GSNTarget(), source, new String[0],
+		addAnnotation(getGSNEdge_Source(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
 						URI.createURI("http://www.omg.org/spec/DD/20131001/DI")
 								.appendFragment("//Edge/target") });
 
-		addAnnotation(getGSNEdge_GSNSource(), source, new String[0],
+		addAnnotation(getGSNEdge_Target(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
 						URI.createURI("http://www.omg.org/spec/DD/20131001/DI")
 								.appendFragment("//Edge/source") });
 
-		addAnnotation(getGSNIdentifierLabel_ArgumentAssetModelElement(), source, new String[0],
+		addAnnotation(getGSNIdentifierLabel_ArgumentAssets(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
 						URI.createURI("http://dalvavo.net/GSN/1.0.0/GSNNotation")
 								.appendFragment("//GSNDiagramElement/GSNModelElement") });
 
-		addAnnotation(getGSNContentLabel_ArgumentAssetModelElement(), source, new String[0],
+		addAnnotation(getGSNContentLabel_ArgumentAssets(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
 						URI.createURI("http://dalvavo.net/GSN/1.0.0/GSNNotation")
 								.appendFragment("//GSNDiagramElement/GSNModelElement") });
@@ -616,6 +616,6 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	protected void addParentAnnotations() {
 		String source = "parent";
 
-		addAnnotation(getGSNDiagram_Owner(), source, new String[0]);
+		addAnnotation(getGSNDiagram_ModelObject(), source, new String[0]);
 	}
 }

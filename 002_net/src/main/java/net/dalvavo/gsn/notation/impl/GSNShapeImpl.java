@@ -18,7 +18,7 @@ import net.dalvavo.gsn.notation.GSNNotationPackage;
 import net.dalvavo.gsn.notation.GSNShape;
 import net.dalvavo.notation.LocationConstraint;
 import net.dalvavo.notation.SizeConstraint;
-import net.dalvavo.notation.impl.ShapeImpl;
+import net.dalvavo.notation.impl.GraphicalShapeImpl;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -46,7 +46,7 @@ import org.eclipse.uml2.common.util.CacheAdapter;
  *   <li>{@link net.dalvavo.gsn.notation.impl.GSNShapeImpl#getChildren <em>Children</em>}</li>
  * </ul>
  */
-public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
+public class GSNShapeImpl extends GraphicalShapeImpl implements GSNGraphicalShape {
     /**
      * The cached value of the '{@link #getModelElements() <em>Model Elements</em>}' reference list.
      * @see #getModelElements()
@@ -69,7 +69,7 @@ public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
 
     @Override
     protected EClass eStaticClass() {
-        return GSNNotationPackage.GSNNotationLiterals.SHAPE_CLASS;
+        return GSNNotationPackage.GSNNotationLiterals.GSN_GRAPHICAL_SHAPE;
     }
 
     @Override
@@ -206,13 +206,13 @@ public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
             // When the other end removes itself, the inherited single-valued features 4, 6, 9, 10
             // and 11 are cleared to null.
             case 4:
-                return basicSetStyle(null, msgs);
+                return basicSetLocalStyle(null, msgs);
             case 6:
                 return basicSetBounds(null, msgs);
             case 9:
-                return basicSetLocation(null, msgs);
+                return basicSetLocationConstraint(null, msgs);
             case 10:
-                return basicSetSize(null, msgs);
+                return basicSetSizeConstraint(null, msgs);
             case 11:
                 return basicSetGraphicalElement(null, msgs);
         }
@@ -241,25 +241,25 @@ public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
                 return getGsnElementList();
             case 2:
                 // Resolving makes no difference here, because both branches return getParent.
-                if (resolve) return getResolvedOwningElement();
-                return getOwningElementRaw();
+                if (resolve) return getOwningElement();
+                return basicGetOwningElement();
             case 3:
-                return getDiagramElementList();
+                return getChildElements();
             case 4:
-                return getStyle();
+                return getLocalStyle();
             case 5:
-                if (resolve) return getResolvedStyle();
-                return getStyleRaw();
+                if (resolve) return getSharedStyle();
+                return basicGetSharedStyle();
             case 6:
                 return getBounds();
             case 7:
-                return getAnnotations();
+                return getSharedGroups();
             case 8:
                 return isVisible();
             case 9:
-                return getLocation();
+                return getLocationConstraint();
             case 10:
-                return getSize();
+                return getSizeConstraint();
             case 11:
                 return getGraphicalElement();
             case 12:
@@ -291,31 +291,31 @@ public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
                 setOwningElement((DiagramElement)newValue);
                 return;
             case 3:
-                getDiagramElementList().clear();
-                getDiagramElementList().addAll((Collection<? extends DiagramElement>)newValue);
+                getChildElements().clear();
+                getChildElements().addAll((Collection<? extends DiagramElement>)newValue);
                 return;
             case 4:
-                setStyle((Style)newValue);
+                setLocalStyle((Style)newValue);
                 return;
             case 5:
-                setStyleRaw((Style)newValue);
+                setSharedStyle((Style)newValue);
                 return;
             case 6:
                 setBounds((Bounds)newValue);
                 return;
             case 7:
-                getAnnotations().clear();
-                getAnnotations().addAll((Collection)newValue);
+                getSharedGroups().clear();
+                getSharedGroups().addAll((Collection)newValue);
                 return;
             case 8:
                 // newValue must be a non-null Boolean, because null fails when it is unboxed.
                 setVisible((Boolean)newValue);
                 return;
             case 9:
-                setLocation((LocationConstraint)newValue);
+                setLocationConstraint((LocationConstraint)newValue);
                 return;
             case 10:
-                setSize((SizeConstraint)newValue);
+                setSizeConstraint((SizeConstraint)newValue);
                 return;
             case 11:
                 setGraphicalElement((GraphicalElement)newValue);
@@ -348,29 +348,29 @@ public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
                 setOwningElement((DiagramElement)null);
                 return;
             case 3:
-                getDiagramElementList().clear();
+                getChildElements().clear();
                 return;
             case 4:
-                setStyle((Style)null);
+                setLocalStyle((Style)null);
                 return;
             case 5:
-                setStyleRaw((Style)null);
+                setSharedStyle((Style)null);
                 return;
             case 6:
                 setBounds((Bounds)null);
                 return;
             case 7:
-                getAnnotations().clear();
+                getSharedGroups().clear();
                 return;
             case 8:
                 // Unsetting restores the default, which is visible.
                 setVisible(true);
                 return;
             case 9:
-                setLocation((LocationConstraint)null);
+                setLocationConstraint((LocationConstraint)null);
                 return;
             case 10:
-                setSize((SizeConstraint)null);
+                setSizeConstraint((SizeConstraint)null);
                 return;
             case 11:
                 setGraphicalElement((GraphicalElement)null);
@@ -402,20 +402,20 @@ public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
             case 3:
                 return hasOwnedLabels();
             case 4:
-                return style != null;
+                return localStyle != null;
             case 5:
-                return hasStyle();
+                return hasSharedStyle();
             case 6:
                 return bounds != null;
             case 7:
-                return annotations != null && !annotations.isEmpty();
+                return sharedGroups != null && !sharedGroups.isEmpty();
             case 8:
                 // visibility lives in bit 0 of flags and defaults to true
                 return ((flags & 1) != 0) ^ true;
             case 9:
-                return location != null;
+                return locationConstraint != null;
             case 10:
-                return size != null;
+                return sizeConstraint != null;
             case 11:
                 return graphicalElement != null;
             case 12:
@@ -528,11 +528,11 @@ public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
     /**
      * Both accessors return getParent, so resolve is ignored.
      */
-    public DiagramElement getResolvedOwningElement() {
+    public DiagramElement getOwningElement() {
         return getParent();
     }
 
-    public DiagramElement getOwningElementRaw() {
+    public DiagramElement basicGetOwningElement() {
         return getParent();
     }
 
@@ -549,7 +549,7 @@ public class GSNShapeImpl extends ShapeImpl implements GSNGraphicalShape {
         return false;
     }
 
-    public EList<DiagramElement> getDiagramElementList() {
+    public EList<DiagramElement> getChildElements() {
         // This is a retyped view of the children list, not a copy.
         return (EList<DiagramElement>)(EList<?>) getChildren();
     }

@@ -1,0 +1,111 @@
+package net.dalvavo.gsn.notation.impl;
+
+import net.dalvavo.gsn.notation.GSNContentLabel;
+import net.dalvavo.gsn.notation.GSNDecoratorShape;
+import net.dalvavo.gsn.notation.GSNDiagram;
+import net.dalvavo.gsn.notation.GSNEdge;
+import net.dalvavo.gsn.notation.GSNGraphicalShape;
+import net.dalvavo.gsn.notation.GSNIdentifierLabel;
+import net.dalvavo.gsn.notation.GSNLabel;
+import net.dalvavo.gsn.notation.GSNNotationFactory;
+import net.dalvavo.gsn.notation.GSNNotationPackage;
+import net.dalvavo.gsn.notation.GSNShape;
+import net.dalvavo.gsn.notation.GSNSharedGroup;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+
+/**
+ * An implementation of the notation model <b>Factory</b>.
+ */
+public class GSNNotationFactoryImpl extends EFactoryImpl implements GSNNotationFactory {
+
+	/**
+	 * Returns the factory registered for the notation namespace, or a new instance if none is
+	 * registered.
+	 */
+	public static GSNNotationFactory getInstance() {
+		try {
+			GSNNotationFactory eFactory = (GSNNotationFactory) EPackage.Registry.INSTANCE
+					.getEFactory("http://dalvavo.net/GSN/1.0.0/GSNNotation");
+			if (eFactory != null) {
+				return eFactory;
+			}
+		} catch (Exception exception) {
+			EcorePlugin.INSTANCE.log(exception);
+		}
+		return new GSNNotationFactoryImpl();
+	}
+
+	@Override
+	public EObject create(EClass eClass) {
+		// Classifier IDs as GSNNotationPackageImpl creates them; 0 (GSNDiagramElement) is abstract.
+		switch (eClass.getClassifierID()) {
+		case 1: return createEdge();
+		case 2: return createSharedGroup();
+		case 3: return createDiagram();
+		case 4: return createShape();
+		case 5: return createLabel();
+		case 6: return createGraphicalShape();
+		case 7: return createIdentifierLabel();
+		case 8: return createDecoratorShape();
+		case 9: return createContentLabel();
+		default:
+			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
+		}
+	}
+
+	@Override
+	public GSNEdge createEdge() {
+		return new GSNEdgeImpl();
+	}
+
+	@Override
+	public GSNSharedGroup createSharedGroup() {
+		return new GSNSharedGroupImpl();
+	}
+
+	@Override
+	public GSNDiagram createDiagram() {
+		return new GSNDiagramImpl();
+	}
+
+	@Override
+	public GSNShape createShape() {
+		return new GSNShapeImpl2();
+	}
+
+	@Override
+	public GSNLabel createLabel() {
+		return new GSNLabelImpl();
+	}
+
+	@Override
+	public GSNGraphicalShape createGraphicalShape() {
+		return new GSNShapeImpl();
+	}
+
+	@Override
+	public GSNIdentifierLabel createIdentifierLabel() {
+		return new GSNIdentifierLabelImpl();
+	}
+
+	@Override
+	public GSNDecoratorShape createDecoratorShape() {
+		return new DecoratorShapeImpl();
+	}
+
+	@Override
+	public GSNContentLabel createContentLabel() {
+		return new ContentLabelImpl();
+	}
+
+	@Override
+	public GSNNotationPackage getNotationPackage() {
+		return (GSNNotationPackage) getEPackage();
+	}
+
+} // GSNNotationFactoryImpl
