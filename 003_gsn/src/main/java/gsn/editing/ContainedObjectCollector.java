@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import app.gsn.emf.GSNSwitch;
 import net.dalvavo.gsn.model.GSNElement;
 
 import org.eclipse.emf.ecore.EObject;
@@ -11,7 +12,7 @@ import org.eclipse.emf.ecore.EObject;
 /**
  * Switch that collects additional objects to copy along with a GSN element.
  */
-public class ContainedObjectCollector extends GsnSwitch<Set<EObject>>
+public class ContainedObjectCollector extends GSNSwitch<Set<EObject>>
 		implements Supplier<Set<EObject>> {
 
 	/**

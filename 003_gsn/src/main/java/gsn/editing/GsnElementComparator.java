@@ -48,10 +48,10 @@ public class GsnElementComparator extends LabeledElementComparator {
 		// Assurance claim point. Labels break ties only within a type, so any strategy sorts after
 		// every goal.
 		return Comparator.comparing(EObject::eClass, EClassOrder.builder()
-				.then(GSNPackage.Features.GOAL).then(GSNPackage.Features.STRATEGY)
-				.then(GSNPackage.Features.SOLUTION).then(GSNPackage.Features.CONTEXT)
-				.then(GSNPackage.Features.JUSTIFICATION).then(GSNPackage.Features.ASSUMPTION)
-				.then(GSNPackage.Features.MODULE).then(GSNPackage.Features.ASSURANCE_CLAIM_POINT)
+				.then(GSNPackage.Literals.GOAL).then(GSNPackage.Literals.STRATEGY)
+				.then(GSNPackage.Literals.SOLUTION).then(GSNPackage.Literals.CONTEXT)
+				.then(GSNPackage.Literals.JUSTIFICATION).then(GSNPackage.Literals.ASSUMPTION)
+				.then(GSNPackage.Literals.MODULE).then(GSNPackage.Literals.ASSURANCE_CLAIM_POINT)
 				.build());
 	}
 

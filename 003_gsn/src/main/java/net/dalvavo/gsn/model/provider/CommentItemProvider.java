@@ -65,7 +65,7 @@ public class CommentItemProvider extends GSNElementItemProvider {
 				getString("_UI_Comment_annotatedElement_feature"), getString(
 						"_UI_PropertyDescriptor_description",
 						"_UI_Comment_annotatedElement_feature",
-						"_UI_Comment_type"), GSNPackage.Features.COMMENT__ANNOTATED_ELEMENT, true,
+						"_UI_Comment_type"), GSNPackage.Literals.COMMENT__GSN_ELEMENTS, true,
 				false, true, null, null, null));
 	}
 
@@ -83,7 +83,7 @@ public class CommentItemProvider extends GSNElementItemProvider {
 				getString("_UI_Comment_content_feature"), getString(
 						"_UI_PropertyDescriptor_description",
 						"_UI_Comment_content_feature", "_UI_Comment_type"),
-				GSNPackage.Features.COMMENT__CONTENT, true, true, false,
+				GSNPackage.Literals.COMMENT__CONTENT, true, true, false,
 				ItemPropertyDescriptor.GENERIC_VALUE_IMAGE, null, null));
 	}
 
@@ -156,7 +156,7 @@ public class CommentItemProvider extends GSNElementItemProvider {
 	 *
 	 */
 	protected EStructuralFeature getContentFeature() {
-		return GSNPackage.Features.COMMENT__CONTENT;
+		return GSNPackage.Literals.COMMENT__CONTENT;
 	}
 
 	/**
@@ -169,12 +169,12 @@ public class CommentItemProvider extends GSNElementItemProvider {
 	}
 
 	@Override
-	protected Command wrapCommand(EditingDomain domain, EObject owner,
+	protected Command createCommand(EditingDomain domain, EObject owner,
 			EStructuralFeature feature) {
 		// Only commands on the content feature are wrapped; commands on other features pass
 		// through unchanged.
-		Command delegate = super.wrapCommand(domain, owner, feature);
-		if (feature == GSNPackage.Features.COMMENT__CONTENT) {
+		Command delegate = super.createCommand(domain, owner, feature);
+		if (feature == GSNPackage.Literals.COMMENT__CONTENT) {
 			delegate = new WrappedCommand(delegate);
 		}
 		return delegate;

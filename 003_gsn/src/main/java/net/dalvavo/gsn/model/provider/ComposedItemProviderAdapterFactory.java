@@ -1,5 +1,6 @@
 package net.dalvavo.gsn.model.provider;
 
+import app.gsn.emf.GSNAdapterFactory;
 import gsn.editing.GsnElementComparator;
 import gsn.editing.IItemCopyProvider;
 import gsn.editing.IItemCreationProvider;
@@ -10,7 +11,6 @@ import gsn.editing.IItemRemoveProvider;
 import gsn.editing.IItemResetProvider;
 import gsn.editing.IItemSearchProvider;
 import gsn.editing.IPropertySourceProvider;
-import gsn.editing.AdapterFactoryBase;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +37,7 @@ import org.eclipse.emf.edit.provider.ITreeItemContentProvider;
  * selection viewer.
  *
  */
-public class ComposedItemProviderAdapterFactory extends AdapterFactoryBase
+public class ComposedItemProviderAdapterFactory extends GSNAdapterFactory
 		implements ComposeableAdapterFactory, IChangeNotifier, IDisposable {
 	/**
 	 * This keeps track of the root adapter factory that delegates to this adapter factory.
@@ -67,16 +67,16 @@ public class ComposedItemProviderAdapterFactory extends AdapterFactoryBase
 	 * every object that asks for it.
 	 */
 	protected CommentItemProvider commentItemProvider;
-	protected SolutionItemAdapter solutionItemProvider;
-	protected ModuleItemProvider strategyItemProvider;
+	protected SolutionItemProvider solutionItemProvider;
+	protected StrategyItemProvider strategyItemProvider;
 	protected GoalItemProvider goalItemProvider;
-	protected StrategyItemProvider evidenceItemProvider;
-	protected SolutionItemProvider justificationItemProvider;
+	protected SupportedByItemProvider supportedByItemProvider;
+	protected JustificationItemProvider justificationItemProvider;
 	protected ContextItemProvider contextItemProvider;
-	protected JustificationItemProvider moduleItemProvider;
-	protected AssumptionItemAdapter assumptionItemProvider;
-	protected UndevelopedItemAdapter undevelopedItemProvider;
-	protected DiagramItemAdapter diagramItemProvider;
+	protected ModuleItemProvider moduleItemProvider;
+	protected AssumptionItemProvider assumptionItemProvider;
+	protected InContextOfItemProvider inContextOfItemProvider;
+	protected AssuranceClaimPointItemProvider assuranceClaimPointItemProvider;
 
 	/**
 	 * This constructs an instance.
@@ -142,7 +142,7 @@ public class ComposedItemProviderAdapterFactory extends AdapterFactoryBase
 		// The same lazy pattern applies to every create method below: the first call builds the
 		// provider, and later calls reuse it.
 		if (solutionItemProvider == null) {
-			solutionItemProvider = new SolutionItemAdapter(this);
+			solutionItemProvider = new SolutionItemProvider(this);
 		}
 
 		return solutionItemProvider;
@@ -150,7 +150,7 @@ public class ComposedItemProviderAdapterFactory extends AdapterFactoryBase
 
 	public Adapter createStrategyAdapter() {
 		if (strategyItemProvider == null) {
-			strategyItemProvider = new ModuleItemProvider(this);
+			strategyItemProvider = new StrategyItemProvider(this);
 		}
 
 		return strategyItemProvider;
@@ -168,17 +168,17 @@ public class ComposedItemProviderAdapterFactory extends AdapterFactoryBase
 		return goalItemProvider;
 	}
 
-	public Adapter createEvidenceAdapter() {
-		if (evidenceItemProvider == null) {
-			evidenceItemProvider = new StrategyItemProvider(this);
+	public Adapter createSupportedByAdapter() {
+		if (supportedByItemProvider == null) {
+			supportedByItemProvider = new SupportedByItemProvider(this);
 		}
 
-		return evidenceItemProvider;
+		return supportedByItemProvider;
 	}
 
 	public Adapter createJustificationAdapter() {
 		if (justificationItemProvider == null) {
-			justificationItemProvider = new SolutionItemProvider(this);
+			justificationItemProvider = new JustificationItemProvider(this);
 		}
 
 		return justificationItemProvider;
@@ -198,30 +198,30 @@ public class ComposedItemProviderAdapterFactory extends AdapterFactoryBase
 
 	public Adapter createModuleAdapter() {
 		if (moduleItemProvider == null) {
-			moduleItemProvider = new JustificationItemProvider(this);
+			moduleItemProvider = new ModuleItemProvider(this);
 		}
 		return moduleItemProvider;
 	}
 
 	public Adapter createAssumptionAdapter() {
 		if (assumptionItemProvider == null) {
-			assumptionItemProvider = new AssumptionItemAdapter(this);
+			assumptionItemProvider = new AssumptionItemProvider(this);
 		}
 		return assumptionItemProvider;
 	}
 
-	public Adapter createUndevelopedAdapter() {
-		if (undevelopedItemProvider == null) {
-			undevelopedItemProvider = new UndevelopedItemAdapter(this);
+	public Adapter createInContextOfAdapter() {
+		if (inContextOfItemProvider == null) {
+			inContextOfItemProvider = new InContextOfItemProvider(this);
 		}
-		return undevelopedItemProvider;
+		return inContextOfItemProvider;
 	}
 
-	public Adapter createDiagramAdapter() {
-		if (diagramItemProvider == null) {
-			diagramItemProvider = new DiagramItemAdapter(this);
+	public Adapter createAssuranceClaimPointAdapter() {
+		if (assuranceClaimPointItemProvider == null) {
+			assuranceClaimPointItemProvider = new AssuranceClaimPointItemProvider(this);
 		}
-		return diagramItemProvider;
+		return assuranceClaimPointItemProvider;
 	}
 	
 	/**
@@ -332,8 +332,8 @@ public class ComposedItemProviderAdapterFactory extends AdapterFactoryBase
 			strategyItemProvider.dispose();
 		if (goalItemProvider != null)
 			goalItemProvider.dispose();
-		if (evidenceItemProvider != null)
-			evidenceItemProvider.dispose();
+		if (supportedByItemProvider != null)
+			supportedByItemProvider.dispose();
 		if (justificationItemProvider != null)
 			justificationItemProvider.dispose();
 		if (contextItemProvider != null)
@@ -342,10 +342,10 @@ public class ComposedItemProviderAdapterFactory extends AdapterFactoryBase
 			moduleItemProvider.dispose();
 		if (assumptionItemProvider != null)
 			assumptionItemProvider.dispose();
-		if (undevelopedItemProvider != null)
-			undevelopedItemProvider.dispose();
-		if (diagramItemProvider != null)
-			diagramItemProvider.dispose();
+		if (inContextOfItemProvider != null)
+			inContextOfItemProvider.dispose();
+		if (assuranceClaimPointItemProvider != null)
+			assuranceClaimPointItemProvider.dispose();
 	}
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.dalvavo.gsn.model.Context;
 import net.dalvavo.gsn.model.GSNPackage;
-import net.dalvavo.project.IdGenerator;
+import net.dalvavo.project.ProjectUtil;
 
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.notify.AdapterFactory;
@@ -64,7 +64,7 @@ public class ContextItemProvider extends NodeItemProvider {
 				getString("_UI_Context_isPublic_feature"), getString(
 						"_UI_PropertyDescriptor_description",
 						"_UI_Context_isPublic_feature", "_UI_Context_type"),
-				GSNPackage.Features.CONTEXT__IS_PUBLIC, true, false, false,
+				GSNPackage.Literals.CONTEXT__IS_PUBLIC, true, false, false,
 				ItemPropertyDescriptor.BOOLEAN_VALUE_IMAGE, null, null));
 	}
 
@@ -84,7 +84,7 @@ public class ContextItemProvider extends NodeItemProvider {
 						getString("_UI_PropertyDescriptor_description",
 								"_UI_Context_isUninstantiated_feature",
 								"_UI_Context_type"),
-						GSNPackage.Features.CONTEXT__IS_UNINSTANTIATED, true, false, false,
+						GSNPackage.Literals.CONTEXT__IS_UNINSTANTIATED, true, false, false,
 						ItemPropertyDescriptor.BOOLEAN_VALUE_IMAGE, null, null));
 	}
 
@@ -154,32 +154,32 @@ public class ContextItemProvider extends NodeItemProvider {
 	}
 
 	@Override
-	protected Command wrapCommand(EditingDomain domain, EObject owner,
+	protected Command createCommand(EditingDomain domain, EObject owner,
 			EStructuralFeature feature) {
-		Command delegate = super.wrapCommand(domain, owner, feature);
+		Command delegate = super.createCommand(domain, owner, feature);
 		// Only identifier commands are wrapped, so edits to other features keep the superclass
 		// command as is.
-		if (feature == GSNPackage.Features.GSN_ELEMENT__IDENTIFIER) {
+		if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
 			delegate = new WrappedCommand(delegate);
 		}
 		return delegate;
 	}
 
 	@Override
-	public Object getFeatureDefault(Object object, Object feature) {
+	public Object getDefaultValue(Object object, Object feature) {
 		Object result;
-		// A new context's identifier comes from IdGenerator for this object, using the
+		// A new context's identifier comes from ProjectUtil for this object, using the
 		// net.dalvavo.gsn key and the context identifier prefix.
-		if (feature == GSNPackage.Features.GSN_ELEMENT__IDENTIFIER) {
-			result = IdGenerator.nextId((EObject) object, "net.dalvavo.gsn",
+		if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
+			result = ProjectUtil.generateIdentifier((EObject) object, "net.dalvavo.gsn",
 					GsnMessages.gsn_id_prefix_context,
-					GSNPackage.Features.GSN_ELEMENT__IDENTIFIER);
-		} else if (feature == GSNPackage.Features.NODE__DESCRIPTION) {
+					GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
+		} else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {
 			// The description starts as an empty string, not null.
 			result = "";
 		} else {
 			// Every other feature keeps the inherited default.
-			result = super.getFeatureDefault(object, feature);
+			result = super.getDefaultValue(object, feature);
 		}
 		return result;
 	}

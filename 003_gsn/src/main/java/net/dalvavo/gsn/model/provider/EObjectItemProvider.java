@@ -75,7 +75,7 @@ public class EObjectItemProvider extends ItemProviderBase implements
 		// For diagram elements, each contained child is adapted through the root factory. Children
 		// with no adapter are dropped, equal adapters appear once, and each survivor is wrapped
 		// with this object as parent.
-		if(feature == DIPackage.Literals.DIAGRAM__HAS_ELEMENTS) {
+		if(feature == DIPackage.Literals.DIAGRAM_ELEMENT__OWNED_ELEMENT) {
 			AdapterFactory factory = getRootAdapterFactory();
 			return ContainmentUtil.children((EObject)object)
 				.map( (v) -> ChildAdapters.adapt(factory, v))

@@ -1,7 +1,7 @@
 package net.dalvavo.gsn.model.provider;
 
-import gsn.editing.ImagePaths;
-import gsn.editing.PluginResourceHelper;
+import app.gsn.emf.ImageHelper;
+import app.gsn.emf.ImageNames;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
 public class GSNEditPluginBootstrap extends GSNEditPlugin.Base {
 	public GSNEditPluginBootstrap() {
 		super();
-		helper = new PluginResourceHelper(this);
+		helper = new ImageHelper(this);
 	}
 
 	/**
@@ -24,6 +24,6 @@ public class GSNEditPluginBootstrap extends GSNEditPlugin.Base {
 	}
 
 	protected Object doGetImage(String key) throws IOException {
-		return helper.getImage(key + ImagePaths.appendExtension(key, ".png"));
+		return helper.getImage(key + ImageNames.withExtension(key, ".png"));
 	}
 }

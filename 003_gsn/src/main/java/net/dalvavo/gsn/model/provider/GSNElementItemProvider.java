@@ -165,7 +165,7 @@ public class GSNElementItemProvider extends EObjectItemProvider implements
 	protected EObject findModuleContainer(Object owner, EditingDomain domain, Object positionReference) {
 		if(positionReference != null) {
 			GSNDiagram diagram = (GSNDiagram) DiagramResolver.resolve(positionReference);
-			return ContainerUtil.findContainer(net.dalvavo.gsn.model.Module.class, diagram.getOwner()); 
+			return ContainerUtil.findContainer(net.dalvavo.gsn.model.Module.class, diagram.getModelObject()); 
 		} else {
 			return null;
 		}

@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Goal;
-import net.dalvavo.project.IdGenerator;
+import net.dalvavo.project.ProjectUtil;
 
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.notify.AdapterFactory;
@@ -68,7 +68,7 @@ public class GoalItemProvider extends NodeItemProvider {
 						getString("_UI_PropertyDescriptor_description",
 								"_UI_Goal_isUndeveloped_feature",
 								"_UI_Goal_type"),
-						GSNPackage.Features.GOAL__IS_UNDEVELOPED, true, false, false,
+						GSNPackage.Literals.GOAL__IS_UNDEVELOPED, true, false, false,
 						ItemPropertyDescriptor.BOOLEAN_VALUE_IMAGE, null, null));
 	}
 
@@ -86,7 +86,7 @@ public class GoalItemProvider extends NodeItemProvider {
 				getString("_UI_Goal_isPublic_feature"), getString(
 						"_UI_PropertyDescriptor_description",
 						"_UI_Goal_isPublic_feature", "_UI_Goal_type"),
-				GSNPackage.Features.GOAL__IS_PUBLIC, true, false, false,
+				GSNPackage.Literals.GOAL__IS_PUBLIC, true, false, false,
 				ItemPropertyDescriptor.BOOLEAN_VALUE_IMAGE, null, null));
 	}
 
@@ -107,7 +107,7 @@ public class GoalItemProvider extends NodeItemProvider {
 								"_UI_PropertyDescriptor_description",
 								"_UI_Goal_isUninstantiated_feature",
 								"_UI_Goal_type"),
-						GSNPackage.Features.GOAL__IS_UNINSTANTIATED, true, false, false,
+						GSNPackage.Literals.GOAL__IS_UNINSTANTIATED, true, false, false,
 						ItemPropertyDescriptor.BOOLEAN_VALUE_IMAGE, null, null));
 	}
 
@@ -178,31 +178,31 @@ public class GoalItemProvider extends NodeItemProvider {
 	}
 
 	@Override
-	protected Command wrapCommand(EditingDomain domain, EObject owner,
+	protected Command createCommand(EditingDomain domain, EObject owner,
 			EStructuralFeature feature) {
-		Command delegate = super.wrapCommand(domain, owner, feature);
+		Command delegate = super.createCommand(domain, owner, feature);
 		// Only identifier commands are wrapped; commands on every other feature come back from
 		// super unchanged.
-		if (feature == GSNPackage.Features.GSN_ELEMENT__IDENTIFIER) {
+		if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
 			delegate = new WrappedCommand(delegate);
 		}
 		return delegate;
 	}
 
 	@Override
-	public Object getFeatureDefault(Object object, Object feature) {
+	public Object getDefaultValue(Object object, Object feature) {
 		Object result;
-		if (feature == GSNPackage.Features.GSN_ELEMENT__IDENTIFIER) {
-			// A new goal's identifier comes from IdGenerator for this object, using the
+		if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
+			// A new goal's identifier comes from ProjectUtil for this object, using the
 			// net.dalvavo.gsn key and the goal identifier prefix.
-			result = IdGenerator.nextId((EObject) object, "net.dalvavo.gsn",
-					GsnMessages.gsn_id_prefix_goal, GSNPackage.Features.GSN_ELEMENT__IDENTIFIER);
-		} else if (feature == GSNPackage.Features.NODE__DESCRIPTION) {
+			result = ProjectUtil.generateIdentifier((EObject) object, "net.dalvavo.gsn",
+					GsnMessages.gsn_id_prefix_goal, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
+		} else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {
 			// The description starts as an empty string, not null.
 			result = "";
 		} else {
 			// Every other feature keeps the inherited default.
-			result = super.getFeatureDefault(object, feature);
+			result = super.getDefaultValue(object, feature);
 		}
 		return result;
 	}

@@ -1,6 +1,6 @@
 package net.dalvavo.gsn.model.provider;
 
-import gsn.editing.IdentifierCommandWrapper;
+import gsn.editing.WrappedCommand;
 import gsn.editing.GsnMessages;
 
 import java.util.Collection;
@@ -55,7 +55,7 @@ public class JustificationItemProvider
          getResourceLocator(),
          getString("_UI_Justification_isPublic_feature"),
          getString("_UI_PropertyDescriptor_description", "_UI_Justification_isPublic_feature", "_UI_Justification_type"),
-         GSNPackage.Features.JUSTIFICATION__IS_PUBLIC,
+         GSNPackage.Literals.JUSTIFICATION__IS_PUBLIC,
          true,
          false,
          false,
@@ -71,7 +71,7 @@ public class JustificationItemProvider
          getResourceLocator(),
          getString("_UI_Justification_isUninstantiated_feature"),
          getString("_UI_PropertyDescriptor_description", "_UI_Justification_isUninstantiated_feature", "_UI_Justification_type"),
-         GSNPackage.Features.JUSTIFICATION__IS_UNINSTANTIATED,
+         GSNPackage.Literals.JUSTIFICATION__IS_UNINSTANTIATED,
          true,
          false,
          false,
@@ -123,8 +123,8 @@ public class JustificationItemProvider
     Command command = super.createCommand(domain, owner, feature);
     // Only identifier edits are wrapped. Commands for every other feature come back from the
     // superclass unchanged.
-    if (feature == GSNPackage.Features.ARGUMENT_ASSET__IDENTIFIER) {
-      command = new IdentifierCommandWrapper(command);
+    if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
+      command = new WrappedCommand(command);
     }
     return command;
   }
@@ -133,9 +133,9 @@ public class JustificationItemProvider
   public Object getDefaultValue(Object object, Object feature) {
     // A new identifier is generated with the justification prefix, and content defaults to an
     // empty string. Every other feature is left to the superclass.
-    if (feature == GSNPackage.Features.ARGUMENT_ASSET__IDENTIFIER) {
-      return ProjectUtil.generateIdentifier((EObject)object, "net.dalvavo.gsn", GsnMessages.gsn_id_prefix_justification, GSNPackage.Features.ARGUMENT_ASSET__IDENTIFIER);
-    } else if (feature == GSNPackage.Features.ARGUMENT_ASSET__CONTENT) {
+    if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
+      return ProjectUtil.generateIdentifier((EObject)object, "net.dalvavo.gsn", GsnMessages.gsn_id_prefix_justification, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
+    } else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {
       return "";
     } else {
       return super.getDefaultValue(object, feature);

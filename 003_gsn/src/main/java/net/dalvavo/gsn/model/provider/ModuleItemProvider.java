@@ -1,6 +1,6 @@
 package net.dalvavo.gsn.model.provider;
 
-import gsn.editing.IdentifierCommandWrapper;
+import gsn.editing.WrappedCommand;
 import gsn.editing.EditingDomainUtil;
 import gsn.editing.CommandUtil;
 import gsn.editing.GsnMessages;
@@ -59,7 +59,7 @@ public class ModuleItemProvider
     // inherited features.
     if (childrenFeatures == null) {
       super.getChildrenFeatures(object);
-      childrenFeatures.add(GSNPackage.Features.MODULE__ELEMENTS);
+      childrenFeatures.add(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS);
     }
     return childrenFeatures;
   }
@@ -112,16 +112,16 @@ public class ModuleItemProvider
 
     // These ten kinds are the only new-child choices this provider adds itself, including nested
     // Modules.
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createGoal()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createStrategy()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createSolution()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createContext()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createAssumption()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createJustification()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createModule()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createSupportedBy()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createInContextOf()));
-    newChildDescriptors.add(createChildParameter(GSNPackage.Features.MODULE__ELEMENTS, GSNFactory.eINSTANCE.createAwayGoal()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createGoal()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createStrategy()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createSolution()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createContext()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createAssumption()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createJustification()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createModule()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createSupportedBy()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createInContextOf()));
+    newChildDescriptors.add(createChildParameter(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, GSNFactory.eINSTANCE.createAssuranceClaimPoint()));
   }
 
   @Override
@@ -136,8 +136,8 @@ public class ModuleItemProvider
         // Every value created under feature 2 is cast to Comment, so any other type throws
         // ClassCastException.
         Comment comment = (Comment)value;
-        if (!comment.eIsSet(GSNPackage.Features.COMMENT__CONTENT)) {
-          command = command.chain(CommandUtil.createSetDefaultValueCommand(domain, value, GSNPackage.Features.COMMENT__CONTENT));
+        if (!comment.eIsSet(GSNPackage.Literals.COMMENT__CONTENT)) {
+          command = command.chain(CommandUtil.createSetDefaultValueCommand(domain, value, GSNPackage.Literals.COMMENT__CONTENT));
         }
         break;
       }
@@ -146,11 +146,11 @@ public class ModuleItemProvider
         // the plain create command.
         if (value instanceof ArgumentAsset) {
           ArgumentAsset asset = (ArgumentAsset)value;
-          if (!asset.eIsSet(GSNPackage.Features.ARGUMENT_ASSET__IDENTIFIER)) {
-            command = command.chain(CommandUtil.createSetDefaultValueCommand(domain, value, GSNPackage.Features.ARGUMENT_ASSET__IDENTIFIER));
+          if (!asset.eIsSet(GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER)) {
+            command = command.chain(CommandUtil.createSetDefaultValueCommand(domain, value, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER));
           }
-          if (!asset.eIsSet(GSNPackage.Features.ARGUMENT_ASSET__CONTENT)) {
-            command = command.chain(CommandUtil.createSetDefaultValueCommand(domain, value, GSNPackage.Features.ARGUMENT_ASSET__CONTENT));
+          if (!asset.eIsSet(GSNPackage.Literals.ARGUMENT_ASSET__CONTENT)) {
+            command = command.chain(CommandUtil.createSetDefaultValueCommand(domain, value, GSNPackage.Literals.ARGUMENT_ASSET__CONTENT));
           }
         } else if (value instanceof Relationship) {
           Relationship relationship = (Relationship)value;
@@ -159,9 +159,9 @@ public class ModuleItemProvider
           if ((relationship.getSource() != null) && (relationship.getTarget() != null)) {
             // An invalid SupportedBy or InContextOf replaces the whole creation with an
             // unexecutable command, so nothing is chained or run.
-            if ((relationship instanceof SupportedBy) && !((SupportedBy)relationship).validateEndpoints(null, null))
+            if ((relationship instanceof SupportedBy) && !((SupportedBy)relationship).validateSourceAndTargetKind(null, null))
               return UnexecutableCommand.INSTANCE; // not allowed
-            if ((relationship instanceof InContextOf) && !((InContextOf)relationship).validateEndpoints(null, null))
+            if ((relationship instanceof InContextOf) && !((InContextOf)relationship).validateSourceAndTargetKind(null, null))
               return UnexecutableCommand.INSTANCE; // not allowed
           }
         }
@@ -174,17 +174,17 @@ public class ModuleItemProvider
   @Override
   protected Command createCommand(EditingDomain domain, EObject owner, EStructuralFeature feature) {
     Command command = super.createCommand(domain, owner, feature);
-    if (feature == GSNPackage.Features.ARGUMENT_ASSET__IDENTIFIER) {
-      command = new IdentifierCommandWrapper(command);
+    if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
+      command = new WrappedCommand(command);
     }
     return command;
   }
 
   @Override
   public Object getDefaultValue(Object object, Object feature) {
-    if (feature == GSNPackage.Features.ARGUMENT_ASSET__IDENTIFIER) {
-      return ProjectUtil.generateIdentifier((EObject)object, "net.dalvavo.gsn", GsnMessages.gsn_id_prefix_module, GSNPackage.Features.ARGUMENT_ASSET__IDENTIFIER);
-    } else if (feature == GSNPackage.Features.ARGUMENT_ASSET__CONTENT) {
+    if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
+      return ProjectUtil.generateIdentifier((EObject)object, "net.dalvavo.gsn", GsnMessages.gsn_id_prefix_module, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
+    } else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {
       return "";
     } else {
       return super.getDefaultValue(object, feature);
@@ -192,10 +192,10 @@ public class ModuleItemProvider
   }
 
   @Override
-  public boolean matchesFilter(Object object, Pattern pattern) {
+  public boolean matchesPattern(Object object, Pattern pattern) {
     // A module that matches the pattern is still hidden when it appears among the contents of one
     // of its own facets.
-    if (super.matchesFilter(object, pattern)) {
+    if (super.matchesPattern(object, pattern)) {
       for (Facet facet : ProjectUtil.getFacets((Module)object)) {
         if (Iterators.contains(ProjectUtil.getAllContents(facet), object)) {
           return false;
@@ -233,7 +233,7 @@ public class ModuleItemProvider
         // The filter keeps elements that are instances of the owner's runtime class, subclasses
         // included. The first one with an equal identifier is returned, so duplicates resolve to
         // the earliest element.
-        for (ArgumentAsset candidate : Iterables.filter(module.getElements(), owner.getClass())) {
+        for (ArgumentAsset candidate : Iterables.filter(module.getArgumentationElements(), owner.getClass())) {
           if (Objects.equals(identifier, candidate.getIdentifier())) {
             return candidate;
           }
@@ -248,7 +248,7 @@ public class ModuleItemProvider
     // resolved through the editing domain, and a result that is not an EObject becomes null.
     EObject container = owner.eContainer();
     if (container == null) {
-      return findDetachedContainer(owner, domain, parent);
+      return findModuleContainer(owner, domain, parent);
     }
     Object resolved = EditingDomainUtil.resolve(domain, parent, container);
     return (resolved instanceof EObject) ? (EObject)resolved : null;

@@ -24,7 +24,7 @@ public class NamespacePropertyDescriptor
   public static final EReference namespaceReference = EcoreFactory.eINSTANCE.createEReference();
   static {
     namespaceReference.setName("namespace");
-    namespaceReference.setEType(GSNPackage.Features.MODULE);
+    namespaceReference.setEType(GSNPackage.Literals.MODULE);
   }
 
   public NamespacePropertyDescriptor(AdapterFactory itemAdpterFactory) {
@@ -34,7 +34,7 @@ public class NamespacePropertyDescriptor
   public Object getPropertyValue(Object object) {
     EObject namespace = null;
     if (object instanceof GSNDiagram) {
-      namespace = ((GSNDiagram)object).getNamespace();
+      namespace = ((GSNDiagram)object).getModelObject();
     } else if (object instanceof ArgumentAsset) {
       namespace = ((ArgumentAsset)object).eContainer();
     }

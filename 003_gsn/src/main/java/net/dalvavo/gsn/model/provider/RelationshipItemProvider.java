@@ -18,7 +18,7 @@ import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
  * inherited ones and builds labels from the identifier.
  */
 public class RelationshipItemProvider
-  extends ElementItemProvider
+  extends GSNElementItemProvider
 {
 
   public RelationshipItemProvider(AdapterFactory adapterFactory) {
@@ -45,7 +45,7 @@ public class RelationshipItemProvider
          getResourceLocator(),
          getString("_UI_Relationship_source_feature"),
          getString("_UI_PropertyDescriptor_description", "_UI_Relationship_source_feature", "_UI_Relationship_type"),
-         GSNPackage.Features.RELATIONSHIP__SOURCE,
+         GSNPackage.Literals.RELATIONSHIP__SOURCE,
          true,
          false,
          true,
@@ -61,7 +61,7 @@ public class RelationshipItemProvider
          getResourceLocator(),
          getString("_UI_Relationship_target_feature"),
          getString("_UI_PropertyDescriptor_description", "_UI_Relationship_target_feature", "_UI_Relationship_type"),
-         GSNPackage.Features.RELATIONSHIP__TARGET,
+         GSNPackage.Literals.RELATIONSHIP__TARGET,
          true,
          false,
          true,

@@ -1,0 +1,9 @@
+package gsn.editing;
+
+/**
+ * The type under which an adapter factory hands out the item provider that creates the commands for
+ * copies of their objects (CopyCommand, CreateCopyCommand), through
+ * {@link org.eclipse.emf.edit.provider.IEditingDomainItemProvider#createCommand}.
+ */
+public interface IItemCopyProvider {
+}

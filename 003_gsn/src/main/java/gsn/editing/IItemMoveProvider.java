@@ -1,0 +1,9 @@
+package gsn.editing;
+
+/**
+ * The type under which an adapter factory hands out the item provider that creates the commands for
+ * moves within their objects' features (MoveCommand), through
+ * {@link org.eclipse.emf.edit.provider.IEditingDomainItemProvider#createCommand}.
+ */
+public interface IItemMoveProvider {
+}

@@ -1,0 +1,23 @@
+package gsn.editing;
+
+import java.util.Collection;
+
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.edit.command.CommandParameter;
+
+/**
+ * The parameter of a command that puts objects into a feature of an owner, made on a reference
+ * (e.g. a diagram) that is not the owner itself.
+ */
+public class ReferenceSetCommand extends CommandParameter {
+
+	/**
+	 * The object the command was asked on.
+	 */
+	protected final Object reference;
+
+	public ReferenceSetCommand(Object reference, EObject owner, Object feature, Object value, Collection<?> collection, int index) {
+		super(owner, feature, value, collection, index);
+		this.reference = reference;
+	}
+}
