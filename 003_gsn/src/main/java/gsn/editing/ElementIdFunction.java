@@ -1,5 +1,7 @@
 package gsn.editing;
 
+import app.gsn.emf.GSNSwitch;
+
 import net.dalvavo.gsn.model.GSNElement;
 import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.project.ProjectModels;
@@ -56,7 +58,7 @@ public class ElementIdFunction extends AbstractIdFunction {
 	// Nested types
 	//
 
-	private class RootModuleSwitch extends GsnSwitch<String> {
+	private class RootModuleSwitch extends GSNSwitch<String> {
 
 		RootModuleSwitch() {
 			super();

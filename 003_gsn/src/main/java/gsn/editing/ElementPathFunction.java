@@ -1,5 +1,7 @@
 package gsn.editing;
 
+import app.gsn.emf.GSNSwitch;
+
 import com.google.common.net.UrlEscapers;
 
 import net.dalvavo.emf.common.ecore.ECasts;
@@ -49,7 +51,7 @@ public class ElementPathFunction extends AbstractIdFunction {
 	// Nested types
 	//
 
-	private class ElementPathSwitch extends GsnSwitch<String> {
+	private class ElementPathSwitch extends GSNSwitch<String> {
 
 		public ElementPathSwitch() {
 			super();
@@ -79,7 +81,7 @@ public class ElementPathFunction extends AbstractIdFunction {
 		}
 
 		@Override
-		public String caseAsset(final ArgumentAsset object) {
+		public String caseArgumentAsset(final ArgumentAsset object) {
 			return pathOfAsset(object);
 		}
 
@@ -94,7 +96,7 @@ public class ElementPathFunction extends AbstractIdFunction {
 					return rootPath + "/" + classTag(childElement) + escapeSegment(identifier); //$NON-NLS-1$
 				}
 			}
-			return super.caseAsset(childElement);
+			return super.caseArgumentAsset(childElement);
 		}
 
 		@Override

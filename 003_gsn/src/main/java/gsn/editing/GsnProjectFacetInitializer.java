@@ -1,5 +1,7 @@
 package gsn.editing;
 
+import app.gsn.support.NotationUtil;
+
 import com.google.common.collect.Iterators;
 
 import java.util.Iterator;
@@ -54,7 +56,7 @@ public class GsnProjectFacetInitializer extends AbstractFacetInitializer {
 
 	public Command createRootCommand(EditingDomain domain, Project project, Facet facet) {
 		// Every new facet starts with a root module named "Root" with empty content.
-		net.dalvavo.gsn.model.Module root = GSNFactory.INSTANCE.createModule();
+		net.dalvavo.gsn.model.Module root = GSNFactory.eINSTANCE.createModule();
 		root.setIdentifier("Root");
 		root.setContent("");
 
@@ -121,22 +123,22 @@ public class GsnProjectFacetInitializer extends AbstractFacetInitializer {
 			EObject next = iter.next();
 
 			// A stereotype label's subtree is skipped whatever its text.
-			if ((next.eClass() == GSNNotationPackage.Features.GSN_LABEL) && NotationUtil.isStereotypeLabel((GSNLabel) next)) {
+			if ((next.eClass() == GSNNotationPackage.GSNNotationLiterals.GSN_LABEL) && NotationUtil.isStereotypeLabel((GSNLabel) next)) {
 				// It is a stereotype label. Its children don't matter to us
 				iter.prune();
 
 				GSNLabel label = (GSNLabel) next;
 				String labelText = label.getText();
-				DiagramElement owner = label.getOwner();
+				DiagramElement owner = label.getParent();
 
 				// An "A" label on an assumption
-				if ("A".equals(labelText) && NotationUtil.representsType(owner, Assumption.class)) {
-					result.append(SetCommand.create(domain, label, GSNNotationPackage.Features.OWNER, SetCommand.UNSET_VALUE));
+				if ("A".equals(labelText) && NotationUtil.hasModelOfType(owner, Assumption.class)) {
+					result.append(SetCommand.create(domain, label, GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM_ELEMENT__PARENT, SetCommand.UNSET_VALUE));
 				}
 
 				// A "J" label on a justification
-				if ("J".equals(labelText) && NotationUtil.representsType(owner, Justification.class)) {
-					result.append(SetCommand.create(domain, label, GSNNotationPackage.Features.OWNER, SetCommand.UNSET_VALUE));
+				if ("J".equals(labelText) && NotationUtil.hasModelOfType(owner, Justification.class)) {
+					result.append(SetCommand.create(domain, label, GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM_ELEMENT__PARENT, SetCommand.UNSET_VALUE));
 				}
 			} else if (!(next instanceof GSNDiagramElement)) {
 				// Other content: ignore. We're only looking at the GSN diagram notation
@@ -167,7 +169,7 @@ public class GsnProjectFacetInitializer extends AbstractFacetInitializer {
 			// Once a decorator is detached, its subtree is pruned and not visited.
 			if (next instanceof GSNDecoratorShape) {
 				// Sever this one from its owner
-				result.append(SetCommand.create(domain, next, GSNNotationPackage.Features.OWNER, SetCommand.UNSET_VALUE));
+				result.append(SetCommand.create(domain, next, GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM_ELEMENT__PARENT, SetCommand.UNSET_VALUE));
 				iter.prune();
 			} else if (!(next instanceof GSNDiagramElement)) {
 				// Other content: ignore. We're only looking at the GSN diagram notation

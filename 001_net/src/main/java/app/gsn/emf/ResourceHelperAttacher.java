@@ -17,7 +17,8 @@ public class ResourceHelperAttacher {
 	}
 
 	public static void detach(XMLResource resource, EObject eObject) {
-		if (resource.getEObject(resource.getID(eObject)) == eObject) {
+		String id = resource.getID(eObject);
+		if (id != null && resource.getEObject(id) == eObject) {
 			resource.setID(eObject, null);
 		}
 	}

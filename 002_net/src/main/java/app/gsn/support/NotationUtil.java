@@ -1,6 +1,7 @@
 package app.gsn.support;
 
 import net.dalvavo.dd.di.DiagramElement;
+import net.dalvavo.gsn.notation.GSNLabel;
 
 import org.eclipse.emf.ecore.EObject;
 
@@ -19,5 +20,13 @@ public class NotationUtil {
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * Whether the label shows no model element of its own but a symbol of its parent's, such as
+	 * the "A" of an assumption.
+	 */
+	public static boolean isStereotypeLabel(GSNLabel label) {
+		return label.getModelElements().isEmpty();
 	}
 }

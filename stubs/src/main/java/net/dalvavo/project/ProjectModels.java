@@ -2,6 +2,8 @@
 package net.dalvavo.project;
 
 import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 
 public class ProjectModels {
 
@@ -20,5 +22,24 @@ public class ProjectModels {
 			}
 		}
 		return defaultModel;
+	}
+
+	/**
+	 * The facet, of the project whose resource set holds the context, that has the object's root
+	 * among its roots; null if there is none.
+	 */
+	public static Facet facetOf(EObject context, EObject object) {
+		Resource resource = context.eResource();
+		Project project = resource == null || resource.getResourceSet() == null ? null
+				: ProjectResolver.getProject(resource.getResourceSet());
+		if (project != null) {
+			EObject root = EcoreUtil.getRootContainer(object);
+			for (Facet facet : project.getFacets()) {
+				if (facet.getRoots().contains(root)) {
+					return facet;
+				}
+			}
+		}
+		return null;
 	}
 }

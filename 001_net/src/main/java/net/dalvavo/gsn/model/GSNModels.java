@@ -1,9 +1,11 @@
 package net.dalvavo.gsn.model;
 
+import net.dalvavo.project.Facet;
 import net.dalvavo.project.Project;
 import net.dalvavo.project.ProjectModels;
 import net.dalvavo.project.ProjectResolver;
 
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.domain.EditingDomain;
 
 public class GSNModels {
@@ -39,5 +41,19 @@ public class GSNModels {
         Module module = (Module) ProjectModels.getRootModel(project, NAMESPACE, Module.class, null);
 
         return module;
+    }
+
+    /**
+     * The first module among the facet's roots, or null if there is none or no facet.
+     */
+    public static Module getRootModule(Facet facet) {
+        if (facet != null) {
+            for (EObject root : facet.getRoots()) {
+                if (root instanceof Module) {
+                    return (Module) root;
+                }
+            }
+        }
+        return null;
     }
 }
