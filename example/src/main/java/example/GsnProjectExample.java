@@ -1,0 +1,147 @@
+package example;
+
+import app.gsn.support.GsnResourceRegistry;
+
+import gsn.editing.FacetMetadataSetup;
+import gsn.editing.GsnProjectFacetInitializer;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.dalvavo.emf.validation.java.AbstractJavaConstraints;
+import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.GSNModels;
+import net.dalvavo.gsn.model.GSNPackage;
+import net.dalvavo.gsn.model.Module;
+import net.dalvavo.gsn.model.constraints.GSNClientSelector;
+import net.dalvavo.gsn.model.constraints.IdentifierConstraints;
+import net.dalvavo.gsn.model.provider.ComposedItemProviderAdapterFactory;
+import net.dalvavo.gsn.model.provider.GSNEditPluginBootstrap;
+import net.dalvavo.gsn.notation.constraints.NotationPackageSelector;
+import net.dalvavo.gsn.notation.constraints.UniqueDiagramNameConstraint;
+import net.dalvavo.project.Facet;
+import net.dalvavo.project.Project;
+
+import org.eclipse.core.runtime.IStatus;
+import org.eclipse.emf.common.command.BasicCommandStack;
+import org.eclipse.emf.common.command.Command;
+import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.Diagnostic;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.util.Diagnostician;
+import org.eclipse.emf.ecore.util.EContentAdapter;
+import org.eclipse.emf.edit.command.CommandParameter;
+import org.eclipse.emf.edit.command.CreateChildCommand;
+import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
+import org.eclipse.emf.edit.provider.AdapterFactoryItemDelegator;
+import org.eclipse.emf.edit.provider.ComposedAdapterFactory;
+import org.eclipse.emf.validation.model.IClientSelector;
+
+/**
+ * Does the host platform's part for a GSN project in the folder given as the argument: opens or
+ * creates its model and diagram, runs the live checks on an edit, prints the model tree and the
+ * diagnostics, and saves.
+ */
+public class GsnProjectExample {
+
+	public static void main(String[] args) throws IOException {
+		GSNEditPluginBootstrap.ensurePluginInstance();
+		ComposedAdapterFactory adapterFactory = new ComposedAdapterFactory(new ComposedItemProviderAdapterFactory());
+		AdapterFactoryEditingDomain domain = new AdapterFactoryEditingDomain(adapterFactory, new BasicCommandStack());
+		ResourceSet resourceSet = domain.getResourceSet();
+		GsnResourceRegistry.configureDefaults(resourceSet);
+		Project project = new Project(resourceSet, URI.createFileURI(new File(args[0]).getAbsolutePath()));
+
+		GsnProjectFacetInitializer initializer = new GsnProjectFacetInitializer();
+		Facet facet = new Facet(GSNModels.NAMESPACE, FacetMetadataSetup.CURRENT_VERSION);
+		URI modelURI = project.getResourceURI(GSNModels.MODEL_FILE_NAME);
+		URI notationURI = project.getResourceURI(GSNModels.NOTATION_FILE_NAME);
+		if (resourceSet.getURIConverter().exists(modelURI, null)) {
+			System.out.println("Opening " + modelURI);
+			facet.getRoots().addAll(resourceSet.getResource(modelURI, true).getContents());
+			if (resourceSet.getURIConverter().exists(notationURI, null)) {
+				facet.getDiagrams().addAll(resourceSet.getResource(notationURI, true).getContents());
+			}
+			Command cleanup = initializer.createCleanupCommand(domain, facet);
+			if (cleanup != null) {
+				domain.getCommandStack().execute(cleanup);
+			}
+		} else {
+			System.out.println("Creating " + modelURI);
+			domain.getCommandStack().execute(initializer.createRootCommand(domain, project, facet));
+		}
+		initializer.registerFacet(domain, project, facet);
+
+		resourceSet.eAdapters().add(new LiveValidation(List.of(new IdentifierConstraints(), new UniqueDiagramNameConstraint()),
+				List.of(new GSNClientSelector(), new NotationPackageSelector())));
+
+		// An edit as a user makes it: a new goal in the root module, identified by the providers.
+		Module root = GSNModels.getModule(domain);
+		CommandParameter child = new CommandParameter(root, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS,
+				GSNFactory.eINSTANCE.createGoal());
+		domain.getCommandStack().execute(CreateChildCommand.create(domain, root, child, Collections.singleton(root)));
+
+		System.out.println("Model:");
+		print(new AdapterFactoryItemDelegator(adapterFactory), root, "  ");
+		report(root);
+		for (EObject diagram : facet.getDiagrams()) {
+			report(diagram);
+		}
+		for (Resource resource : resourceSet.getResources()) {
+			resource.save(null);
+			System.out.println("Saved " + resource.getURI());
+		}
+	}
+
+	private static void print(AdapterFactoryItemDelegator items, Object object, String indent) {
+		System.out.println(indent + items.getText(object));
+		for (Object child : items.getChildren(object)) {
+			print(items, child, indent + "  ");
+		}
+	}
+
+	private static void report(EObject object) {
+		Diagnostic diagnostic = Diagnostician.INSTANCE.validate(object);
+		System.out.println("Diagnostics of " + object.eClass().getName() + ": " + severity(diagnostic.getSeverity()));
+		for (Diagnostic child : diagnostic.getChildren()) {
+			System.out.println("  " + severity(child.getSeverity()) + ": " + child.getMessage());
+		}
+	}
+
+	private static String severity(int severity) {
+		return severity == Diagnostic.OK ? "OK" : severity == Diagnostic.WARNING ? "WARNING" : "ERROR";
+	}
+
+	/**
+	 * Runs the live constraints on each change in the resource set, as the platform does.
+	 */
+	private static class LiveValidation extends EContentAdapter {
+		private final List<AbstractJavaConstraints> constraints;
+		private final List<IClientSelector> selectors;
+
+		LiveValidation(List<AbstractJavaConstraints> constraints, List<IClientSelector> selectors) {
+			this.constraints = constraints;
+			this.selectors = selectors;
+		}
+
+		@Override
+		public void notifyChanged(Notification notification) {
+			super.notifyChanged(notification);
+			List<IStatus> statuses = new ArrayList<>();
+			for (int i = 0; i < constraints.size(); i++) {
+				statuses.addAll(constraints.get(i).validate(notification, selectors.get(i)));
+			}
+			for (IStatus status : statuses) {
+				if (!status.isOK()) {
+					System.out.println("Live check: " + status.getMessage());
+				}
+			}
+		}
+	}
+}
