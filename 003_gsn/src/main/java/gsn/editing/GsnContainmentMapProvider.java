@@ -26,8 +26,8 @@ public class GsnContainmentMapProvider extends ContainmentMapProvider {
 		Map<EClass, Set<EClass>> result = super.getContainmentMap();
 
 		// Goals may additionally contain these classes
-		addContainment(result, GSNPackage.Features.GOAL,
-				Arrays.asList(GSNPackage.Features.SUPPORTED_BY, GSNPackage.Features.IN_CONTEXT_OF, GSNPackage.Features.RELATIONSHIP));
+		addContainment(result, GSNPackage.Literals.GOAL,
+				Arrays.asList(GSNPackage.Literals.SUPPORTED_BY, GSNPackage.Literals.IN_CONTEXT_OF, GSNPackage.Literals.RELATIONSHIP));
 
 		return result;
 	}
@@ -37,7 +37,7 @@ public class GsnContainmentMapProvider extends ContainmentMapProvider {
 		super.configureRules(matcher);
 
 		// Containment of any argument asset is allowed, in addition to the superclass's rules.
-		matcher.add(Matchers.forClass(GSNPackage.Features.ARGUMENT_ASSET),
+		matcher.add(Matchers.forClass(GSNPackage.Literals.ARGUMENT_ASSET),
 				ContainmentMapProvider.ContainmentRule.ALLOWED.create());
 	}
 

@@ -3,6 +3,7 @@ package gsn.editing;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import app.gsn.emf.GSNSwitch;
 import net.dalvavo.emf.common.ecore.FeatureValues;
 import net.dalvavo.gsn.model.ArgumentAsset;
 import net.dalvavo.gsn.model.ArgumentationElement;
@@ -10,12 +11,13 @@ import net.dalvavo.gsn.model.GSNPackage;
 
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.edit.command.CopyCommand;
+import org.eclipse.emf.edit.command.CreateCopyCommand;
 import org.eclipse.emf.edit.domain.EditingDomain;
 
 /**
  * Copy command that also copies the objects held in additional features of GSN argument assets.
  */
-public class GsnCopyCommand extends BaseCreateCopyCommand {
+public class GsnCopyCommand extends CreateCopyCommand {
 
 	/**
 	 * Initializes me.
@@ -56,7 +58,7 @@ public class GsnCopyCommand extends BaseCreateCopyCommand {
 	/**
 	 * A switch to collect children of GSN elements that may not, by default, be considered containment children.
 	 */
-	protected class ChildrenCollector extends GsnSwitch<Collection<?>> {
+	protected class ChildrenCollector extends GSNSwitch<Collection<?>> {
 
 		/**
 		 * The collected children.
@@ -88,19 +90,19 @@ public class GsnCopyCommand extends BaseCreateCopyCommand {
 		//
 
 		@Override
-		public Collection<?> caseAsset(ArgumentAsset object) {
+		public Collection<?> caseArgumentAsset(ArgumentAsset object) {
 			// Assets also copy the objects in these two features
-			for (EObject next : FeatureValues.INSTANCE.of(object, GSNPackage.Features.ASSET_SUPPORTED_BY)) {
+			for (EObject next : FeatureValues.INSTANCE.of(object, GSNPackage.Literals.RELATIONSHIP__SOURCE)) {
 				// Supported-by and in-context-of targets are copied with the asset even if they
 				// are not containment children.
 				childrenToCopy.add(next);
 			}
-			for (EObject next : FeatureValues.INSTANCE.of(object, GSNPackage.Features.ASSET_IN_CONTEXT_OF)) {
+			for (EObject next : FeatureValues.INSTANCE.of(object, GSNPackage.Literals.RELATIONSHIP__TARGET)) {
 				childrenToCopy.add(next);
 			}
 
 			// And continue with the more general cases
-			return (Collection<?>) super.caseAsset(object);
+			return (Collection<?>) super.caseArgumentAsset(object);
 		}
 
 	}

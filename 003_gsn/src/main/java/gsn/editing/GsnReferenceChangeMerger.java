@@ -46,8 +46,9 @@ public class GsnReferenceChangeMerger extends ReferenceChangeMerger {
 	 * These are the two non-containment references this merger accepts. The deleter also uses them
 	 * to decide whether an object is complete.
 	 */
-	protected static final List<EStructuralFeature> referenceFeatures = Arrays.asList(GSNPackage.Features.CLAIM_POINT_TARGET,
-			GSNNotationPackage.Features.MODEL_ELEMENT);
+	protected static final List<EStructuralFeature> referenceFeatures = Arrays.asList(
+			GSNPackage.Literals.ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS,
+			GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS);
 
 	protected DifferenceDeleter gsnAdapter;
 

@@ -47,6 +47,10 @@ public class UniqueIdentifierCommand extends AbstractIdentifierCommand {
 	// Methods
 	//
 
+	protected Object getRequestedIdentifier() {
+		return requestedIdentifier;
+	}
+
 	protected boolean isIdentifierAvailable() {
 		if (target instanceof ArgumentAsset) {
 			ArgumentAsset owner = (ArgumentAsset) target;
@@ -82,7 +86,7 @@ public class UniqueIdentifierCommand extends AbstractIdentifierCommand {
 
 			// The target itself is not skipped, so a candidate equal to its own current identifier
 			// also yields an unexecutable command.
-			for (Iterator<?> iter = container.getElements().iterator(); iter.hasNext();) {
+			for (Iterator<?> iter = container.getArgumentationElements().iterator(); iter.hasNext();) {
 				ArgumentationElement next = (ArgumentationElement) iter.next();
 
 				if (candidate.equals(next.getIdentifier())) {
@@ -90,7 +94,7 @@ public class UniqueIdentifierCommand extends AbstractIdentifierCommand {
 				}
 			}
 
-			idCommand = SetCommand.create(editingDomain, target, GSNPackage.Features.IDENTIFIER, candidate);
+			idCommand = SetCommand.create(editingDomain, target, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER, candidate);
 
 			result = idCommand;
 		}
@@ -103,7 +107,7 @@ public class UniqueIdentifierCommand extends AbstractIdentifierCommand {
 
 		// A null id, or a container that is not a module, never conflicts.
 		if ((container instanceof net.dalvavo.gsn.model.Module) && (id != null)) {
-			for (Iterator<?> iter = ((net.dalvavo.gsn.model.Module) container).getElements().iterator(); iter.hasNext();) {
+			for (Iterator<?> iter = ((net.dalvavo.gsn.model.Module) container).getArgumentationElements().iterator(); iter.hasNext();) {
 				ArgumentationElement next = (ArgumentationElement) iter.next();
 				// The target is skipped, so keeping its own identifier is not a conflict.
 				if (next != target) {

@@ -1,12 +1,18 @@
 package net.dalvavo.gsn.model.provider;
 
+import gsn.editing.GsnCopyCommand;
+
 import java.util.List;
 
 import net.dalvavo.gsn.model.ArgumentAsset;
 import net.dalvavo.gsn.model.GSNPackage;
 
+import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.notify.AdapterFactory;
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.edit.command.CopyCommand;
+import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.ComposeableAdapterFactory;
 import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.emf.edit.provider.ItemPropertyDescriptor;
@@ -99,5 +105,13 @@ public class NodeItemProvider extends GSNElementItemProvider {
 			return;
 		}
 		super.notifyChanged(notification);
+	}
+
+	/**
+	 * An asset is copied with its relationships.
+	 */
+	@Override
+	protected Command createCreateCopyCommand(EditingDomain domain, EObject owner, CopyCommand.Helper helper) {
+		return new GsnCopyCommand(domain, owner, helper);
 	}
 }
