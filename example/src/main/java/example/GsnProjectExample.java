@@ -2,8 +2,12 @@ package example;
 
 import app.gsn.support.GsnResourceRegistry;
 
+import gsn.editing.ChangeFactoryRegistry;
+import gsn.editing.DifferenceDeleter;
 import gsn.editing.FacetMetadataSetup;
+import gsn.editing.GsnContainmentMapProvider;
 import gsn.editing.GsnProjectFacetInitializer;
+import gsn.editing.GsnReferenceChangeMerger;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,9 +16,11 @@ import java.util.Collections;
 import java.util.List;
 
 import net.dalvavo.emf.validation.java.AbstractJavaConstraints;
+import net.dalvavo.gsn.model.ArgumentationElement;
 import net.dalvavo.gsn.model.GSNFactory;
 import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.gsn.model.GSNPackage;
+import net.dalvavo.gsn.model.Goal;
 import net.dalvavo.gsn.model.Module;
 import net.dalvavo.gsn.model.constraints.GSNClientSelector;
 import net.dalvavo.gsn.model.constraints.IdentifierConstraints;
@@ -29,13 +35,21 @@ import org.eclipse.core.runtime.IStatus;
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.notify.Notification;
+import org.eclipse.emf.common.util.BasicMonitor;
 import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.compare.Comparison;
+import org.eclipse.emf.compare.Diff;
+import org.eclipse.emf.compare.DifferenceSource;
+import org.eclipse.emf.compare.Match;
+import org.eclipse.emf.compare.ReferenceChange;
+import org.eclipse.emf.compare.internal.postprocessor.factories.IChangeFactory;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.util.Diagnostician;
 import org.eclipse.emf.ecore.util.EContentAdapter;
+import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.edit.command.CommandParameter;
 import org.eclipse.emf.edit.command.CreateChildCommand;
 import org.eclipse.emf.edit.domain.AdapterFactoryEditingDomain;
@@ -81,11 +95,15 @@ public class GsnProjectExample {
 		resourceSet.eAdapters().add(new LiveValidation(List.of(new IdentifierConstraints(), new UniqueDiagramNameConstraint()),
 				List.of(new GSNClientSelector(), new NotationPackageSelector())));
 
-		// An edit as a user makes it: a new goal in the root module, identified by the providers.
+		// An edit as a user makes it, where the editor's containment rules allow it: a new goal in
+		// the root module, identified by the providers.
 		Module root = GSNModels.getModule(domain);
-		CommandParameter child = new CommandParameter(root, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS,
-				GSNFactory.eINSTANCE.createGoal());
-		domain.getCommandStack().execute(CreateChildCommand.create(domain, root, child, Collections.singleton(root)));
+		Goal goal = GSNFactory.eINSTANCE.createGoal();
+		if (new GsnContainmentMapProvider().canContain(root.eClass(), goal.eClass())) {
+			CommandParameter child = new CommandParameter(root, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, goal);
+			domain.getCommandStack().execute(CreateChildCommand.create(domain, root, child, Collections.singleton(root)));
+		}
+		mergeIntoSavedVersion(root, modelURI);
 
 		System.out.println("Model:");
 		print(new AdapterFactoryItemDelegator(adapterFactory), root, "  ");
@@ -97,6 +115,48 @@ public class GsnProjectExample {
 			resource.save(null);
 			System.out.println("Saved " + resource.getURI());
 		}
+	}
+
+	/**
+	 * The compare view's part: the edited module against the saved one, matched by identifier;
+	 * the elements added since are merged into the saved version.
+	 */
+	private static void mergeIntoSavedVersion(Module edited, URI modelURI) {
+		AdapterFactoryEditingDomain savedDomain = new AdapterFactoryEditingDomain(
+				new ComposedAdapterFactory(new ComposedItemProviderAdapterFactory()), new BasicCommandStack());
+		GsnResourceRegistry.configureDefaults(savedDomain.getResourceSet());
+		if (!savedDomain.getResourceSet().getURIConverter().exists(modelURI, null)) {
+			return;
+		}
+		Module saved = (Module) savedDomain.getResourceSet().getResource(modelURI, true).getContents().get(0);
+		Comparison comparison = new Comparison();
+		Match rootMatch = new Match(comparison, edited, saved);
+		List<Diff> diffs = new ArrayList<>();
+		for (ArgumentationElement element : edited.getArgumentationElements()) {
+			ArgumentationElement counterpart = null;
+			for (ArgumentationElement candidate : saved.getArgumentationElements()) {
+				if (element.getIdentifier() != null && element.getIdentifier().equals(candidate.getIdentifier())) {
+					counterpart = candidate;
+				}
+			}
+			new Match(comparison, element, counterpart);
+			if (counterpart == null) {
+				diffs.add(new ReferenceChange(rootMatch, DifferenceSource.LEFT, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, element));
+			}
+		}
+		IChangeFactory changes = ChangeFactoryRegistry.createFactoryMap().get(ReferenceChange.class);
+		GsnReferenceChangeMerger merger = new GsnReferenceChangeMerger();
+		for (Diff diff : diffs) {
+			if (changes.handles(diff) && merger.isMergerFor(diff)) {
+				merger.copyLeftToRight(diff, new BasicMonitor());
+			}
+		}
+		DifferenceDeleter deleter = (DifferenceDeleter) EcoreUtil.getAdapter(comparison.eAdapters(), DifferenceDeleter.class);
+		if (deleter != null) {
+			deleter.deleteRight(comparison, diffs, new BasicMonitor());
+		}
+		System.out.println("Merged " + diffs.size() + " change(s) into the saved version, which now has "
+				+ saved.getArgumentationElements().size() + " element(s)");
 	}
 
 	private static void print(AdapterFactoryItemDelegator items, Object object, String indent) {
