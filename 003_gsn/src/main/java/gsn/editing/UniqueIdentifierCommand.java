@@ -1,6 +1,8 @@
 package gsn.editing;
 
+import java.util.Collections;
 import java.util.Iterator;
+import java.util.List;
 
 import net.dalvavo.gsn.model.ArgumentAsset;
 import net.dalvavo.gsn.model.ArgumentationElement;
@@ -72,9 +74,11 @@ public class UniqueIdentifierCommand extends AbstractIdentifierCommand {
 			result = UnexecutableCommand.INSTANCE;
 		} else {
 			ArgumentAsset owner = (ArgumentAsset) target;
-			// The asset must sit directly in a Module, or this cast fails. The override container
-			// is not used here.
-			net.dalvavo.gsn.model.Module container = (net.dalvavo.gsn.model.Module) owner.eContainer();
+			// The identifier is effective in the override container, if given, as in
+			// hasIdentifierConflict. Outside a module there is nothing to conflict with.
+			EObject container = (containerOverride != null) ? containerOverride : owner.eContainer();
+			List<?> elements = (container instanceof net.dalvavo.gsn.model.Module)
+					? ((net.dalvavo.gsn.model.Module) container).getArgumentationElements() : Collections.emptyList();
 			String existing = owner.getIdentifier();
 
 			// The candidate is derived from the existing identifier and the given id.
@@ -86,7 +90,7 @@ public class UniqueIdentifierCommand extends AbstractIdentifierCommand {
 
 			// The target itself is not skipped, so a candidate equal to its own current identifier
 			// also yields an unexecutable command.
-			for (Iterator<?> iter = container.getArgumentationElements().iterator(); iter.hasNext();) {
+			for (Iterator<?> iter = elements.iterator(); iter.hasNext();) {
 				ArgumentationElement next = (ArgumentationElement) iter.next();
 
 				if (candidate.equals(next.getIdentifier())) {

@@ -77,6 +77,13 @@ public class EditingOperationsTest {
 
 		assertFalse(new UniqueIdentifierCommand(domain, g1, null, "S1").canExecute());
 		assertFalse(new UniqueIdentifierCommand(domain, g1ToS1, null, "R1").canExecute());
+
+		domain.getCommandStack().execute(new UniqueIdentifierCommand(domain, module, null, "Axles"));
+		assertEquals("Axles", module.getIdentifier());
+		Goal loose = factory.createGoal();
+		domain.getCommandStack().execute(new UniqueIdentifierCommand(domain, loose, module, "G8"));
+		assertEquals("G8", loose.getIdentifier());
+		assertFalse(new UniqueIdentifierCommand(domain, factory.createGoal(), module, "G2").canExecute());
 	}
 
 	@Test

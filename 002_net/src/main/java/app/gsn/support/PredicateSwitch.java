@@ -60,14 +60,16 @@ public class PredicateSwitch extends NotationSwitch {
 
     /**
      * Children allowed directly in a diagram: goal and strategy shapes, identifier labels,
-     * graphical shapes and content labels.
+     * graphical shapes, content labels, edges and shared groups.
      */
     private static final Predicate<GSNDiagramElement> diagramElementPredicate =
         goalPredicate
         .or(strategyPredicate)
         .or(identifierLabelPredicate)
         .or(graphicalShapePredicate)
-        .or(contentLabelPredicate);
+        .or(contentLabelPredicate)
+        .or(GSNNotationPackage.GSNNotationLiterals.GSN_EDGE::isInstance)
+        .or(GSNNotationPackage.GSNNotationLiterals.GSN_SHARED_GROUP::isInstance);
     
     private static final Predicate<GSNDiagramElement> ownedShapePredicate =
         ownedLabelPredicate

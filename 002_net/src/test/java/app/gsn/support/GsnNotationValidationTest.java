@@ -18,6 +18,7 @@ import net.dalvavo.gsn.notation.GSNEdge;
 import net.dalvavo.gsn.notation.GSNIdentifierLabel;
 import net.dalvavo.gsn.notation.GSNNotationFactory;
 import net.dalvavo.gsn.notation.GSNShape;
+import net.dalvavo.gsn.notation.GSNSharedGroup;
 import net.dalvavo.project.StylePreferences;
 
 import net.dalvavo.gsn.notation.constraints.NotationPackageSelector;
@@ -131,9 +132,16 @@ public class GsnNotationValidationTest {
 		SupportedBy supportedBy = factory.createSupportedBy();
 		supportedBy.setSource(goal);
 		supportedBy.setTarget(strategy);
+		diagram.setModelObject(module);
 		diagram.getChildren().add(goalShape);
 		diagram.getChildren().add(strategyShape);
 		GSNEdge edge = edge(supportedBy, goalShape, strategyShape);
+		diagram.getChildren().add(edge);
+		GSNSharedGroup group = notation.createSharedGroup();
+		group.getEdges().add(edge);
+		diagram.getChildren().add(group);
+		assertEquals(Diagnostic.OK, Diagnostician.INSTANCE.validate(diagram).getSeverity());
+
 		GSNDiagramElement owner = goalShape;
 		owner.getChildren().add(edge);
 		List<Integer> codes = codes();
