@@ -106,6 +106,32 @@ public class GsnCompareMergeTest {
 	}
 
 	@Test
+	public void mergesOnlyTheDiffsValueWithItsReferencesOnTheTargetSide() {
+		// The left version added G3 and G3 -> G1; the right one added C1 and G1 -> C1.
+		Goal g3 = left.gsn.createGoal();
+		SupportedBy g3ToG1 = left.gsn.createSupportedBy();
+		g3ToG1.setSource(g3);
+		g3ToG1.setTarget(left.g1);
+		left.module.getArgumentationElements().addAll(1, List.of(g3, g3ToG1));
+		new Match(comparison, g3, null);
+		Context c1 = right.gsn.createContext();
+		InContextOf g1ToC1 = right.gsn.createInContextOf();
+		g1ToC1.setSource(right.g1);
+		g1ToC1.setTarget(c1);
+		right.module.getArgumentationElements().addAll(List.of(c1, g1ToC1));
+
+		merge(List.of(diff(left.module, MODULE__ARGUMENTATION_ELEMENTS, g3),
+				diff(left.module, MODULE__ARGUMENTATION_ELEMENTS, g3ToG1)), false);
+
+		EObject g3Copy = comparison.getMatch(g3).getRight();
+		SupportedBy g3ToG1Copy = (SupportedBy) comparison.getMatch(g3ToG1).getRight();
+		assertEquals(List.of(right.g1, g3Copy, g3ToG1Copy, right.g2, right.cp1, right.cp2, c1, g1ToC1),
+				right.module.getArgumentationElements());
+		assertSame(g3Copy, g3ToG1Copy.getSource());
+		assertSame(right.g1, g3ToG1Copy.getTarget());
+	}
+
+	@Test
 	public void deletesOnlyIncompleteObjectsOfTheTargetSide() {
 		// The right version unlinked G1 from the claim points and G2 from S2.
 		right.cp1.getArgumentationElements().clear();

@@ -10,9 +10,9 @@ public class Match {
 
 	private final Comparison comparison;
 
-	private final EObject left;
+	private EObject left;
 
-	private final EObject right;
+	private EObject right;
 
 	private final List<Diff> differences = new ArrayList<>();
 
@@ -37,6 +37,14 @@ public class Match {
 
 	public EObject getRight() {
 		return right;
+	}
+
+	public void setLeft(EObject left) {
+		this.left = left;
+	}
+
+	public void setRight(EObject right) {
+		this.right = right;
 	}
 
 	public List<Diff> getDifferences() {

@@ -1,13 +1,10 @@
 // Stand-in for EMF Compare (not served here): merges a reference change from one side into the other.
 package org.eclipse.emf.compare.merge;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
-import org.eclipse.emf.common.util.ECollections;
-import org.eclipse.emf.common.util.EList;
 import org.eclipse.emf.common.util.Monitor;
 import org.eclipse.emf.compare.Comparison;
 import org.eclipse.emf.compare.Diff;
@@ -32,9 +29,10 @@ public class ReferenceChangeMerger {
 	}
 
 	/**
-	 * Gives the reference of the target side's matched object the values it has on the other side:
-	 * each value becomes its counterpart on the target side, and a contained value without one is
-	 * copied.
+	 * Applies the difference's one value to the side merged into: if the side merged from holds the
+	 * value, it is added at its place there; if not, its counterpart is removed. A contained value
+	 * without a counterpart is copied, with its references to matched objects pointing at their
+	 * counterparts, and each copy is recorded on its match. The reference's other values stay.
 	 */
 	@SuppressWarnings("unchecked")
 	protected void copyDiff(Diff diff, Monitor monitor, boolean rightToLeft) {
@@ -46,19 +44,59 @@ public class ReferenceChangeMerger {
 		if (from == null || to == null) {
 			return;
 		}
-		List<EObject> values = new ArrayList<>();
-		Object fromValue = from.eGet(reference);
-		for (Object value : reference.isMany() ? (Collection<EObject>) fromValue : Collections.singletonList(fromValue)) {
-			if (value != null) {
-				Match valueMatch = comparison.getMatch((EObject) value);
-				EObject counterpart = valueMatch == null ? null : rightToLeft ? valueMatch.getLeft() : valueMatch.getRight();
-				values.add(counterpart != null ? counterpart : reference.isContainment() ? EcoreUtil.copy((EObject) value) : (EObject) value);
+		EObject value = ((ReferenceChange) diff).getValue();
+		Match valueMatch = comparison.getMatch(value);
+		EObject fromValue = valueMatch == null ? value : rightToLeft ? valueMatch.getRight() : valueMatch.getLeft();
+		EObject toValue = valueMatch == null ? null : rightToLeft ? valueMatch.getLeft() : valueMatch.getRight();
+		List<EObject> fromValues = reference.isMany() ? (List<EObject>) from.eGet(reference)
+				: from.eGet(reference) == null ? Collections.emptyList() : Collections.singletonList((EObject) from.eGet(reference));
+		if (fromValue == null || !fromValues.contains(fromValue)) {
+			if (reference.isMany()) {
+				((List<EObject>) to.eGet(reference)).remove(toValue);
+			} else if (toValue != null && to.eGet(reference) == toValue) {
+				to.eSet(reference, null);
+			}
+			return;
+		}
+		if (toValue == null) {
+			toValue = reference.isContainment() ? copy(comparison, fromValue, rightToLeft) : fromValue;
+		}
+		if (!reference.isMany()) {
+			to.eSet(reference, toValue);
+		} else if (!((List<EObject>) to.eGet(reference)).contains(toValue)) {
+			List<EObject> toValues = (List<EObject>) to.eGet(reference);
+			toValues.add(Math.min(fromValues.indexOf(fromValue), toValues.size()), toValue);
+		}
+	}
+
+	/**
+	 * Copies the value with its contents, pointing references to matched objects at their
+	 * counterparts on the side merged into, and records each copy on its original's match.
+	 */
+	private EObject copy(Comparison comparison, EObject value, boolean rightToLeft) {
+		EcoreUtil.Copier copier = new EcoreUtil.Copier() {
+			private static final long serialVersionUID = 1L;
+
+			@Override
+			public EObject get(Object key) {
+				EObject copy = super.get(key);
+				Match match = copy == null ? comparison.getMatch((EObject) key) : null;
+				EObject counterpart = match == null ? null : rightToLeft ? match.getLeft() : match.getRight();
+				return counterpart != null ? counterpart : copy;
+			}
+		};
+		EObject copy = copier.copy(value);
+		copier.copyReferences();
+		for (Map.Entry<EObject, EObject> entry : copier.entrySet()) {
+			Match match = comparison.getMatch(entry.getKey());
+			if (match == null) {
+				new Match(comparison, rightToLeft ? entry.getValue() : entry.getKey(), rightToLeft ? entry.getKey() : entry.getValue());
+			} else if (rightToLeft) {
+				match.setLeft(entry.getValue());
+			} else {
+				match.setRight(entry.getValue());
 			}
 		}
-		if (reference.isMany()) {
-			ECollections.setEList((EList<EObject>) to.eGet(reference), values);
-		} else {
-			to.eSet(reference, values.isEmpty() ? null : values.get(0));
-		}
+		return copy;
 	}
 }
