@@ -29,12 +29,20 @@ import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.impl.AdapterImpl;
 import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.emf.ecore.util.Diagnostician;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class GsnNotationValidationTest {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
 
 	private final GSNFactory factory = GSNFactory.eINSTANCE;
 	private final GSNNotationFactory notation = GSNNotationFactory.FACTORY;
@@ -63,6 +71,13 @@ public class GsnNotationValidationTest {
 		return shape;
 	}
 
+	private ResourceSet resourceSet() {
+		ResourceSet resourceSet = new ResourceSetImpl();
+		GsnResourceRegistry.configureDefaults(resourceSet);
+		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("xmi", new XMIResourceFactoryImpl());
+		return resourceSet;
+	}
+
 	private List<Integer> codes() {
 		List<Integer> codes = new ArrayList<>();
 		for (Diagnostic diagnostic : Diagnostician.INSTANCE.validate(diagram).getChildren()) {
@@ -84,8 +99,8 @@ public class GsnNotationValidationTest {
 	}
 
 	@Test
-	public void wellFormedDiagramPasses() {
-		module.getArgumentationElements().add(goal);
+	public void wellFormedDiagramPasses() throws Exception {
+		module.getArgumentationElements().addAll(List.of(goal, strategy));
 		goal.setIsUndeveloped(true);
 		goalShape.getChildren().add(notation.createDecoratorShape());
 		diagram.setName("Main");
@@ -93,6 +108,21 @@ public class GsnNotationValidationTest {
 		diagram.getChildren().add(goalShape);
 		diagram.getChildren().add(strategyShape);
 		assertEquals(Diagnostic.OK, Diagnostician.INSTANCE.validate(diagram).getSeverity());
+
+		// Saved with its named styles and loaded again, it passes as well.
+		ResourceSet resourceSet = resourceSet();
+		Resource preferences = resourceSet.createResource(URI.createFileURI(folder.newFile("styles.xmi").getPath()));
+		preferences.getContents().add(styles);
+		resourceSet.createResource(URI.createFileURI(folder.newFile("model.gsn").getPath())).getContents().add(module);
+		Resource diagrams = resourceSet.createResource(URI.createFileURI(folder.newFile("model.gsnnotation").getPath()));
+		diagrams.getContents().add(diagram);
+		for (Resource resource : resourceSet.getResources()) {
+			resource.save(null);
+		}
+		ResourceSet fresh = resourceSet();
+		assertTrue(fresh.getResource(preferences.getURI(), true).getContents().get(0) instanceof StylePreferences);
+		EObject loaded = fresh.getResource(diagrams.getURI(), true).getContents().get(0);
+		assertEquals(Diagnostic.OK, Diagnostician.INSTANCE.validate(loaded).getSeverity());
 	}
 
 	@Test

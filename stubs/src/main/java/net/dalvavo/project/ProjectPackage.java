@@ -6,10 +6,12 @@ import net.dalvavo.dd.di.DIPackage;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
 import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.EcorePackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
 
 public final class ProjectPackage {
 
@@ -33,10 +35,20 @@ public final class ProjectPackage {
 		public static final EReference STYLE_PREFERENCES_STYLES = eReference(STYLE_PREFERENCES, "styles", STYLE_ENTRY, true);
 		public static final EAttribute STYLE_ENTRY_KEY = eAttribute(STYLE_ENTRY, "key", EcorePackage.Literals.ESTRING);
 		public static final EReference STYLE_ENTRY_VALUE = eReference(STYLE_ENTRY, "value", DIPackage.eINSTANCE.getStyle(), true);
+		public static final EClass NAMED_STYLE = eClass("NamedStyle");
 
 		static {
 			STYLE_ENTRY.setInstanceClassName("java.util.Map$Entry");
 			STYLE_ENTRY_VALUE.setUpperBound(1);
+			NAMED_STYLE.getESuperTypes().add(DIPackage.eINSTANCE.getStyle());
+			// Loaded preferences and their styles are the stand-in's own classes.
+			eINSTANCE.setEFactoryInstance(new EFactoryImpl() {
+				@Override
+				public EObject create(EClass eClass) {
+					return eClass == STYLE_PREFERENCES ? new StylePreferences()
+							: eClass == NAMED_STYLE ? new StylePreferences.NamedStyle() : super.create(eClass);
+				}
+			});
 			eINSTANCE.setName("project");
 			eINSTANCE.setNsPrefix("project");
 			eINSTANCE.setNsURI(eNS_URI);

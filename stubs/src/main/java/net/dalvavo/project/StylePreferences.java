@@ -1,7 +1,6 @@
 // Stand-in for the maker's style preferences: the named styles that diagram elements share.
 package net.dalvavo.project;
 
-import net.dalvavo.dd.di.DIPackage;
 import net.dalvavo.dd.di.Style;
 
 import org.eclipse.emf.common.util.EMap;
@@ -35,10 +34,10 @@ public class StylePreferences extends DynamicEObjectImpl {
 		return style;
 	}
 
-	private static class NamedStyle extends MinimalEObjectImpl.Container implements Style {
+	static class NamedStyle extends MinimalEObjectImpl.Container implements Style {
 		@Override
 		protected EClass eStaticClass() {
-			return DIPackage.eINSTANCE.getStyle();
+			return ProjectPackage.Features.NAMED_STYLE;
 		}
 	}
 }
