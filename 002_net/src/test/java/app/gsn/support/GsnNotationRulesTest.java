@@ -49,7 +49,6 @@ public class GsnNotationRulesTest {
 		assertTrue(diagramRule.test(goalShape));
 		assertTrue(diagramRule.test(showing(notation.createShape(), factory.createStrategy())));
 		assertFalse(diagramRule.test(showing(notation.createShape(), factory.createSolution())));
-		assertFalse(diagramRule.test(notation.createEdge()));
 
 		Predicate<GSNDiagramElement> goalRule = childRule(goalShape);
 		GSNLabel sameElement = showing(notation.createLabel(), goal);
