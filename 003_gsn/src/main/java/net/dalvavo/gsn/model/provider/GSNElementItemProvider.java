@@ -24,6 +24,7 @@ import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.provider.IItemColorProvider;
 import org.eclipse.emf.edit.provider.IItemFontProvider;
 import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
+import org.eclipse.emf.edit.provider.ViewerNotification;
 
 /**
  * This is the item provider adapter for a {@link net.dalvavo.gsn.model.GSNElement} object.
@@ -96,6 +97,7 @@ public class GSNElementItemProvider extends EObjectItemProvider implements
 	public void notifyChanged(Notification notification) {
 		updateChildren(notification);
 
+		fireNotifyChanged(new ViewerNotification(notification, notification.getNotifier(), false, true));
 		super.notifyChanged(notification);
 	}
 

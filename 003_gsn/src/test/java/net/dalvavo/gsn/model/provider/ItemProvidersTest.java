@@ -16,6 +16,7 @@ import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Goal;
 import net.dalvavo.gsn.model.Module;
 import net.dalvavo.gsn.model.Relationship;
+import net.dalvavo.gsn.model.SupportedBy;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.command.Command;
@@ -166,5 +167,15 @@ public class ItemProvidersTest {
 
 		domain.getCommandStack().undo();
 		assertEquals("Goal G1", items.getText(goal));
+
+		SupportedBy supportedBy = factory.createSupportedBy();
+		module.getArgumentationElements().add(supportedBy);
+		items.getText(supportedBy);
+		notifications.clear();
+		domain.getCommandStack().execute(SetCommand.create(domain, supportedBy, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER, "R7"));
+		assertEquals("Supported By R7", items.getText(supportedBy));
+		assertEquals(1, notifications.size());
+		assertSame(supportedBy, notifications.get(0).getElement());
+		assertTrue(notifications.get(0).isLabelUpdate());
 	}
 }
