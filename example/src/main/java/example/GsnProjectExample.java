@@ -18,6 +18,7 @@ import java.util.List;
 import net.dalvavo.emf.validation.java.AbstractJavaConstraints;
 import net.dalvavo.gsn.model.ArgumentationElement;
 import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.GSNImageProvider;
 import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Goal;
@@ -26,6 +27,7 @@ import net.dalvavo.gsn.model.constraints.GSNClientSelector;
 import net.dalvavo.gsn.model.constraints.IdentifierConstraints;
 import net.dalvavo.gsn.model.provider.ComposedItemProviderAdapterFactory;
 import net.dalvavo.gsn.model.provider.GSNEditPluginBootstrap;
+import net.dalvavo.gsn.notation.GSNNotationIconPlugin;
 import net.dalvavo.gsn.notation.constraints.NotationPackageSelector;
 import net.dalvavo.gsn.notation.constraints.UniqueDiagramNameConstraint;
 import net.dalvavo.project.Facet;
@@ -65,6 +67,9 @@ import org.eclipse.emf.validation.model.IClientSelector;
 public class GsnProjectExample {
 
 	public static void main(String[] args) throws IOException {
+		// The platform starts each plugin it loads.
+		GSNImageProvider.ensureInstance();
+		GSNNotationIconPlugin.ensureActivated();
 		GSNEditPluginBootstrap.ensurePluginInstance();
 		ComposedAdapterFactory adapterFactory = new ComposedAdapterFactory(new ComposedItemProviderAdapterFactory());
 		AdapterFactoryEditingDomain domain = new AdapterFactoryEditingDomain(adapterFactory, new BasicCommandStack());
