@@ -42,7 +42,6 @@ import org.eclipse.emf.common.util.Diagnostic;
 import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.compare.Comparison;
 import org.eclipse.emf.compare.Diff;
-import org.eclipse.emf.compare.DifferenceSource;
 import org.eclipse.emf.compare.Match;
 import org.eclipse.emf.compare.ReferenceChange;
 import org.eclipse.emf.compare.internal.postprocessor.factories.IChangeFactory;
@@ -146,7 +145,7 @@ public class GsnProjectExample {
 			}
 			new Match(comparison, element, counterpart);
 			if (counterpart == null) {
-				diffs.add(new ReferenceChange(rootMatch, DifferenceSource.LEFT, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, element));
+				diffs.add(new ReferenceChange(rootMatch, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, element));
 			}
 		}
 		IChangeFactory changes = ChangeFactoryRegistry.createFactoryMap().get(ReferenceChange.class);

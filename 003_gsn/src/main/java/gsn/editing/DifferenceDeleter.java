@@ -14,11 +14,6 @@ import org.eclipse.emf.compare.Diff;
 public interface DifferenceDeleter extends Adapter {
 
 	/**
-	 * After the differences were merged right to left: deletes from the left side.
-	 */
-	void deleteLeft(Comparison comparison, Collection<? extends Diff> diffs, Monitor monitor);
-
-	/**
 	 * After the differences were merged left to right: deletes from the right side.
 	 */
 	void deleteRight(Comparison comparison, Collection<? extends Diff> diffs, Monitor monitor);

@@ -1,24 +1,37 @@
 package gsn.editing;
 
-import static net.dalvavo.gsn.model.GSNPackage.Literals.*;
-import static net.dalvavo.gsn.notation.GSNNotationPackage.GSNNotationLiterals.*;
-import static org.eclipse.emf.ecore.EcorePackage.Literals.EMODEL_ELEMENT__EANNOTATIONS;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import net.dalvavo.gsn.model.*;
+import net.dalvavo.gsn.model.AssuranceClaimPoint;
+import net.dalvavo.gsn.model.Context;
+import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.GSNPackage;
+import net.dalvavo.gsn.model.Goal;
+import net.dalvavo.gsn.model.InContextOf;
 import net.dalvavo.gsn.model.Module;
+import net.dalvavo.gsn.model.SupportedBy;
 import net.dalvavo.gsn.model.provider.ComposedItemProviderAdapterFactory;
-import net.dalvavo.gsn.notation.*;
+import net.dalvavo.gsn.notation.GSNDiagram;
+import net.dalvavo.gsn.notation.GSNNotationFactory;
+import net.dalvavo.gsn.notation.GSNNotationPackage;
+import net.dalvavo.gsn.notation.GSNShape;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.util.BasicMonitor;
 import org.eclipse.emf.common.util.Monitor;
-import org.eclipse.emf.compare.*;
-import org.eclipse.emf.ecore.*;
+import org.eclipse.emf.compare.Comparison;
+import org.eclipse.emf.compare.Diff;
+import org.eclipse.emf.compare.Match;
+import org.eclipse.emf.compare.ReferenceChange;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.eclipse.emf.edit.command.DeleteCommand;
@@ -33,11 +46,14 @@ public class GsnCompareMergeTest {
 				new BasicCommandStack());
 		GSNFactory gsn = GSNFactory.eINSTANCE;
 		Module module = gsn.createModule();
-		Goal g1 = gsn.createGoal(), g2 = gsn.createGoal();
-		AssuranceClaimPoint cp1 = gsn.createAssuranceClaimPoint(), cp2 = gsn.createAssuranceClaimPoint();
+		Goal g1 = gsn.createGoal();
+		Goal g2 = gsn.createGoal();
+		AssuranceClaimPoint cp1 = gsn.createAssuranceClaimPoint();
+		AssuranceClaimPoint cp2 = gsn.createAssuranceClaimPoint();
 		GSNNotationFactory notation = GSNNotationFactory.FACTORY;
 		GSNDiagram diagram = notation.createDiagram();
-		GSNShape s1 = notation.createShape(), s2 = notation.createShape();
+		GSNShape s1 = notation.createShape();
+		GSNShape s2 = notation.createShape();
 
 		Version() {
 			module.getArgumentationElements().addAll(List.of(g1, g2, cp1, cp2));
@@ -54,7 +70,8 @@ public class GsnCompareMergeTest {
 		}
 	}
 
-	private final Version left = new Version(), right = new Version();
+	private final Version left = new Version();
+	private final Version right = new Version();
 	private final Comparison comparison = new Comparison();
 	private final GsnReferenceChangeMerger merger = new GsnReferenceChangeMerger();
 	private final Monitor monitor = new BasicMonitor();
@@ -71,21 +88,19 @@ public class GsnCompareMergeTest {
 		}
 	}
 
-	/** A change on the object's side. */
 	private Diff diff(EObject object, EReference reference, EObject value) {
-		Match match = comparison.getMatch(object);
-		return new ReferenceChange(match, match.getLeft() == object ? DifferenceSource.LEFT : DifferenceSource.RIGHT, reference, value);
+		return new ReferenceChange(comparison.getMatch(object), reference, value);
 	}
 
-	/** The host's part: merges, then runs the one deleter. */
-	private void merge(List<Diff> diffs, boolean rightToLeft) {
+	/** The host's part: merges left to right, then runs the one deleter. */
+	private void merge(List<Diff> diffs) {
 		for (Diff diff : diffs) {
 			assertTrue(merger.isMergerFor(diff));
-			if (rightToLeft) merger.copyRightToLeft(diff, monitor); else merger.copyLeftToRight(diff, monitor);
+			merger.copyLeftToRight(diff, monitor);
 		}
 		assertEquals(1, comparison.eAdapters().size());
 		DifferenceDeleter deleter = (DifferenceDeleter) comparison.eAdapters().get(0);
-		if (rightToLeft) deleter.deleteLeft(comparison, diffs, monitor); else deleter.deleteRight(comparison, diffs, monitor);
+		deleter.deleteRight(comparison, diffs, monitor);
 	}
 
 	@Test
@@ -94,15 +109,17 @@ public class GsnCompareMergeTest {
 		// The left version deleted G1 (and references to it) in its editor.
 		left.domain.getCommandStack().execute(DeleteCommand.create(left.domain, left.g1));
 
-		merge(List.of(diff(left.module, MODULE__ARGUMENTATION_ELEMENTS, right.g1),
-				diff(left.cp1, ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS, right.g1),
-				diff(left.cp2, ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS, right.g1),
-				diff(left.s1, GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS, right.g1)), false);
+		merge(List.of(diff(left.module, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, right.g1),
+				diff(left.cp1, GSNPackage.Literals.ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS, right.g1),
+				diff(left.cp2, GSNPackage.Literals.ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS, right.g1),
+				diff(left.s1, GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS, right.g1)));
 
 		assertEquals(List.of(right.g2, right.cp2), right.module.getArgumentationElements());
 		assertEquals(List.of(right.g2), right.cp2.getArgumentationElements());
 		// Model elements are declared by the abstract diagram element, so shapes are kept.
 		assertEquals(List.of(right.s1, right.s2), right.diagram.getChildren());
+		// Only the side merged into is cleaned up.
+		assertEquals(List.of(left.g2, left.cp1, left.cp2), left.module.getArgumentationElements());
 	}
 
 	@Test
@@ -120,8 +137,8 @@ public class GsnCompareMergeTest {
 		g1ToC1.setTarget(c1);
 		right.module.getArgumentationElements().addAll(List.of(c1, g1ToC1));
 
-		merge(List.of(diff(left.module, MODULE__ARGUMENTATION_ELEMENTS, g3),
-				diff(left.module, MODULE__ARGUMENTATION_ELEMENTS, g3ToG1)), false);
+		merge(List.of(diff(left.module, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, g3),
+				diff(left.module, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, g3ToG1)));
 
 		EObject g3Copy = comparison.getMatch(g3).getRight();
 		SupportedBy g3ToG1Copy = (SupportedBy) comparison.getMatch(g3ToG1).getRight();
@@ -132,28 +149,17 @@ public class GsnCompareMergeTest {
 	}
 
 	@Test
-	public void deletesOnlyIncompleteObjectsOfTheTargetSide() {
-		// The right version unlinked G1 from the claim points and G2 from S2.
-		right.cp1.getArgumentationElements().clear();
-		right.cp2.getArgumentationElements().remove(right.g1);
-		right.s2.getModelElements().clear();
-
-		merge(List.of(diff(right.cp1, ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS, right.g1),
-				diff(right.cp2, ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS, right.g1),
-				diff(right.s2, GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS, right.g2)), true);
-
-		assertEquals(List.of(left.g1, left.g2, left.cp2), left.module.getArgumentationElements());
-		assertEquals(List.of(left.s1, left.s2), left.diagram.getChildren());
-		assertEquals(4, right.module.getArgumentationElements().size());
-	}
-
-	@Test
 	public void handlesAndMergesOnlyGsnFeatures() {
-		List<Diff> diffs = Stream.of(MODULE__ARGUMENTATION_ELEMENTS, ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS, RELATIONSHIP__SOURCE,
-				GSN_DIAGRAM_ELEMENT__CHILDREN, GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS, GSN_EDGE__SOURCE, EMODEL_ELEMENT__EANNOTATIONS)
-				.map(f -> diff(left.g1, f, left.g2)).collect(Collectors.toList());
+		List<Diff> diffs = Stream.of(GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS,
+				GSNPackage.Literals.ASSURANCE_CLAIM_POINT__ARGUMENTATION_ELEMENTS,
+				GSNPackage.Literals.RELATIONSHIP__SOURCE,
+				GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM_ELEMENT__CHILDREN,
+				GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS,
+				GSNNotationPackage.GSNNotationLiterals.GSN_EDGE__SOURCE,
+				EcorePackage.Literals.EMODEL_ELEMENT__EANNOTATIONS)
+				.map(feature -> diff(left.g1, feature, left.g2)).collect(Collectors.toList());
 		// Last, no feature.
-		diffs.add(new Diff(comparison.getMatch(left.g1), DifferenceSource.LEFT));
+		diffs.add(new Diff(comparison.getMatch(left.g1)));
 		assertEquals(List.of(true, true, true, false, false, false, false, false),
 				diffs.stream().map(new GsnDiffHandler()::handles).toList());
 		assertEquals(List.of(true, true, false, true, true, false, false, false),

@@ -30,7 +30,6 @@ public interface NotationPackage extends EPackage {
 
 	interface Literals {
 		EClass DIAGRAM_ELEMENT = eINSTANCE.getDiagramElement();
-		EReference DIAGRAM_ELEMENT__SHARED_GROUPS = eINSTANCE.getDiagramElement_SharedGroups();
 		EClass SHAPE = eINSTANCE.getShape();
 		EClass GRAPHICAL_SHAPE = eINSTANCE.getGraphicalShape();
 		EClass EDGE = eINSTANCE.getEdge();

@@ -9,8 +9,6 @@ import org.eclipse.emf.ecore.resource.ResourceSet;
 
 public class Project extends DynamicEObjectImpl {
 
-	private final ResourceSet resourceSet;
-
 	private final URI location;
 
 	/**
@@ -19,13 +17,8 @@ public class Project extends DynamicEObjectImpl {
 	 */
 	public Project(ResourceSet resourceSet, URI location) {
 		super(ProjectPackage.Features.PROJECT);
-		this.resourceSet = resourceSet;
 		this.location = location;
 		resourceSet.eAdapters().add(new ProjectResolver.ProjectAdapter(this));
-	}
-
-	public ResourceSet getResourceSet() {
-		return resourceSet;
 	}
 
 	/**

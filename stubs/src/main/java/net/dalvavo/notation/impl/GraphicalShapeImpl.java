@@ -13,9 +13,10 @@ import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
- * Adds feature 11 graphicalElement (containment) to the shape's 0-10.
+ * Adds feature 11 graphicalElement (containment) to the shape's 0-10; the GSN subclass dispatches
+ * every id.
  */
-public class GraphicalShapeImpl extends ShapeImpl implements GraphicalShape {
+public abstract class GraphicalShapeImpl extends ShapeImpl implements GraphicalShape {
 
 	protected GraphicalElement graphicalElement;
 
@@ -56,52 +57,5 @@ public class GraphicalShapeImpl extends ShapeImpl implements GraphicalShape {
 		}
 		else if (eNotificationRequired())
 			eNotify(new ENotificationImpl(this, Notification.SET, 11, newGraphicalElement, newGraphicalElement));
-	}
-
-	@Override
-	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
-		switch (featureID) {
-		case 11:
-			return basicSetGraphicalElement(null, msgs);
-		}
-		return super.eInverseRemove(otherEnd, featureID, msgs);
-	}
-
-	@Override
-	public Object eGet(int featureID, boolean resolve, boolean coreType) {
-		switch (featureID) {
-		case 11:
-			return getGraphicalElement();
-		}
-		return super.eGet(featureID, resolve, coreType);
-	}
-
-	@Override
-	public void eSet(int featureID, Object newValue) {
-		switch (featureID) {
-		case 11:
-			setGraphicalElement((GraphicalElement) newValue);
-			return;
-		}
-		super.eSet(featureID, newValue);
-	}
-
-	@Override
-	public void eUnset(int featureID) {
-		switch (featureID) {
-		case 11:
-			setGraphicalElement(null);
-			return;
-		}
-		super.eUnset(featureID);
-	}
-
-	@Override
-	public boolean eIsSet(int featureID) {
-		switch (featureID) {
-		case 11:
-			return graphicalElement != null;
-		}
-		return super.eIsSet(featureID);
 	}
 }

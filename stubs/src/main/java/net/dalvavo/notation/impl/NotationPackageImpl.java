@@ -25,8 +25,8 @@ import org.eclipse.emf.ecore.impl.EPackageImpl;
 /**
  * Each concrete class lists its DI class first and the notation DiagramElement second, so the DI
  * features keep their ids and sharedGroups follows them (6 in DiagramElement, 7 in Shape, 9 in
- * Edge, 10 in Diagram). Shape, GraphicalShape, Edge and Diagram can be created through the
- * package's factory; the rest are abstract.
+ * Edge, 10 in Diagram). Diagram can be created through the package's factory; the rest are
+ * abstract, as the DI bases are.
  */
 public class NotationPackageImpl extends EPackageImpl implements NotationPackage {
 
@@ -150,7 +150,7 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 				null, 0, -1, DiagramElement.class, false, false, true, false, true, false, true, false,
 				true);
 
-		initEClass(shapeClass, Shape.class, "Shape", false, false, true);
+		initEClass(shapeClass, Shape.class, "Shape", true, false, true);
 		// initEAttribute arguments after the bounds: container class, transient, volatile,
 		// changeable, unsettable, id, unique, derived, ordered.
 		initEAttribute((EAttribute) shapeClass.getEStructuralFeatures().get(0),
@@ -163,12 +163,12 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 				null, "size", null, 0, 1, Shape.class, false, false, true, true, false, false, true,
 				false, false);
 
-		initEClass(graphicalShapeClass, GraphicalShape.class, "GraphicalShape", false, false, true);
+		initEClass(graphicalShapeClass, GraphicalShape.class, "GraphicalShape", true, false, true);
 		initEReference((EReference) graphicalShapeClass.getEStructuralFeatures().get(0),
 				theDGPackage.getGraphicalElement(), null, "graphicalElement", null, 0, 1,
 				GraphicalShape.class, false, false, true, true, false, false, true, false, false);
 
-		initEClass(edgeClass, Edge.class, "Edge", false, false, true);
+		initEClass(edgeClass, Edge.class, "Edge", true, false, true);
 		initEReference((EReference) edgeClass.getEStructuralFeatures().get(0), anchorConstraintClass,
 				null, "sourceAnchor", null, 0, 1, Edge.class, false, false, true, true, false, false,
 				true, false, false);
@@ -199,12 +199,6 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 		public EObject create(EClass eClass) {
 			if (eClass.getEPackage() == getEPackage()) {
 				switch (eClass.getClassifierID()) {
-				case 1:
-					return new ShapeImpl();
-				case 2:
-					return new GraphicalShapeImpl();
-				case 3:
-					return new EdgeImpl();
 				case 4:
 					return new DiagramImpl();
 				}

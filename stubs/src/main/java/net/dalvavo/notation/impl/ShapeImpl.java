@@ -1,8 +1,6 @@
 // Stand-in for the maker's notation metamodel: the implementation of the notation's shape.
 package net.dalvavo.notation.impl;
 
-import java.util.Collection;
-
 import net.dalvavo.dd.dc.Bounds;
 import net.dalvavo.notation.DiagramElement;
 import net.dalvavo.notation.LocationConstraint;
@@ -17,10 +15,10 @@ import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.ENotificationImpl;
 
 /**
- * Feature ids 0-5 come from the base; this class handles 6 bounds, 7 sharedGroups, 8 visible, 9
- * location and 10 size.
+ * Feature ids 0-5 come from the base; this class holds 6 bounds, 8 visible, 9 location and 10
+ * size, and maps sharedGroups to 7. Only GSN subclasses are created, and they dispatch every id.
  */
-public class ShapeImpl extends DiagramElementImpl implements Shape {
+public abstract class ShapeImpl extends DiagramElementImpl implements Shape {
 
 	protected Bounds bounds;
 
@@ -150,19 +148,6 @@ public class ShapeImpl extends DiagramElementImpl implements Shape {
 			eNotify(new ENotificationImpl(this, Notification.SET, 10, newSizeConstraint, newSizeConstraint));
 	}
 
-	@Override
-	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
-		switch (featureID) {
-		case 6:
-			return basicSetBounds(null, msgs);
-		case 9:
-			return basicSetLocationConstraint(null, msgs);
-		case 10:
-			return basicSetSizeConstraint(null, msgs);
-		}
-		return super.eInverseRemove(otherEnd, featureID, msgs);
-	}
-
 	// The notation DiagramElement's sharedGroups (6 in its own class) sits at 7 here. EMF maps
 	// a feature to its id through these two methods when the feature is read or set reflectively.
 
@@ -186,88 +171,5 @@ public class ShapeImpl extends DiagramElementImpl implements Shape {
 			}
 		}
 		return super.eDerivedStructuralFeatureID(baseFeatureID, baseClass);
-	}
-
-	// Ids 6 and 7 are matched here before the base, which reads 6 as its own sharedGroups.
-
-	@Override
-	public Object eGet(int featureID, boolean resolve, boolean coreType) {
-		switch (featureID) {
-		case 6:
-			return getBounds();
-		case 7:
-			return getSharedGroups();
-		case 8:
-			return isVisible();
-		case 9:
-			return getLocationConstraint();
-		case 10:
-			return getSizeConstraint();
-		}
-		return super.eGet(featureID, resolve, coreType);
-	}
-
-	@SuppressWarnings("unchecked")
-	@Override
-	public void eSet(int featureID, Object newValue) {
-		switch (featureID) {
-		case 6:
-			setBounds((Bounds) newValue);
-			return;
-		case 7:
-			getSharedGroups().clear();
-			getSharedGroups().addAll((Collection<? extends DiagramElement>) newValue);
-			return;
-		case 8:
-			setVisible((Boolean) newValue);
-			return;
-		case 9:
-			setLocationConstraint((LocationConstraint) newValue);
-			return;
-		case 10:
-			setSizeConstraint((SizeConstraint) newValue);
-			return;
-		}
-		super.eSet(featureID, newValue);
-	}
-
-	@Override
-	public void eUnset(int featureID) {
-		switch (featureID) {
-		case 6:
-			setBounds(null);
-			return;
-		case 7:
-			getSharedGroups().clear();
-			return;
-		case 8:
-			setVisible(true);
-			return;
-		case 9:
-			setLocationConstraint(null);
-			return;
-		case 10:
-			setSizeConstraint(null);
-			return;
-		}
-		super.eUnset(featureID);
-	}
-
-	@Override
-	public boolean eIsSet(int featureID) {
-		switch (featureID) {
-		case 6:
-			return bounds != null;
-		case 7:
-			return sharedGroups != null && !sharedGroups.isEmpty();
-		case 8:
-			// Set only when it differs from the default, true.
-			return (flags & VISIBLE_FLAG) == 0;
-		case 9:
-			return locationConstraint != null;
-		case 10:
-			return sizeConstraint != null;
-		}
-		return super.eIsSet(featureID);
 	}
 }

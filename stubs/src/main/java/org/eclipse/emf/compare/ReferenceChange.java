@@ -10,8 +10,8 @@ public class ReferenceChange extends Diff {
 
 	private final EObject value;
 
-	public ReferenceChange(Match match, DifferenceSource source, EReference reference, EObject value) {
-		super(match, source);
+	public ReferenceChange(Match match, EReference reference, EObject value) {
+		super(match);
 		this.reference = reference;
 		this.value = value;
 	}

@@ -24,10 +24,6 @@ public class ReferenceChangeMerger {
 		copyDiff(diff, monitor, false);
 	}
 
-	public void copyRightToLeft(Diff diff, Monitor monitor) {
-		copyDiff(diff, monitor, true);
-	}
-
 	/**
 	 * Applies the difference's one value to the side merged into: if the side merged from holds the
 	 * value, it is added at its place there; if not, its counterpart is removed. A contained value

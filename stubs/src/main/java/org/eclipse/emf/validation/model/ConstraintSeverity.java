@@ -4,7 +4,7 @@ package org.eclipse.emf.validation.model;
 import org.eclipse.core.runtime.IStatus;
 
 public enum ConstraintSeverity {
-	INFO(IStatus.INFO), WARNING(IStatus.WARNING), ERROR(IStatus.ERROR), CANCEL(IStatus.CANCEL),
+	CANCEL(IStatus.CANCEL),
 	/** No severity given: the enclosing declaration's applies. */
 	NULL(IStatus.ERROR);
 

@@ -4,8 +4,6 @@ package net.dalvavo.emf.validation.java.annotation;
 public enum EvaluationMode {
 	/** On each model change. */
 	LIVE,
-	/** On request, over whole models. */
-	BATCH,
 	/** Not given: the enclosing declaration's applies. */
 	NULL
 }
