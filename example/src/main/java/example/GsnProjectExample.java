@@ -35,7 +35,6 @@ import net.dalvavo.project.Project;
 
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.emf.common.command.BasicCommandStack;
-import org.eclipse.emf.common.command.Command;
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.util.BasicMonitor;
 import org.eclipse.emf.common.util.Diagnostic;
@@ -85,10 +84,6 @@ public class GsnProjectExample {
 			facet.getRoots().addAll(resourceSet.getResource(modelURI, true).getContents());
 			if (resourceSet.getURIConverter().exists(notationURI, null)) {
 				facet.getDiagrams().addAll(resourceSet.getResource(notationURI, true).getContents());
-			}
-			Command cleanup = initializer.createCleanupCommand(domain, facet);
-			if (cleanup != null) {
-				domain.getCommandStack().execute(cleanup);
 			}
 		} else {
 			System.out.println("Creating " + modelURI);

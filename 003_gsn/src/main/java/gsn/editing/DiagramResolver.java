@@ -1,5 +1,6 @@
 package gsn.editing;
 
+import net.dalvavo.emf.common.ecore.ContainerUtil;
 import net.dalvavo.gsn.notation.GSNDiagram;
 
 import org.eclipse.emf.ecore.EObject;
@@ -13,13 +14,7 @@ public class DiagramResolver {
 	 * The GSN diagram that is or contains the reference, or null.
 	 */
 	public static Object resolve(Object positionReference) {
-		if (positionReference instanceof EObject) {
-			for (EObject next = (EObject) positionReference; next != null; next = next.eContainer()) {
-				if (next instanceof GSNDiagram) {
-					return next;
-				}
-			}
-		}
-		return null;
+		return (positionReference instanceof EObject)
+				? ContainerUtil.findContainer(GSNDiagram.class, (EObject) positionReference) : null;
 	}
 }

@@ -13,7 +13,7 @@ public class EditingDomainUtil {
 	/**
 	 * The object as the domain's resource set holds it: a proxy resolved, an object of another
 	 * resource set looked up at its URI (null if there is none), other objects as they are. The
-	 * parent is the object under which it is looked for.
+	 * parent is not used.
 	 */
 	public static Object resolve(EditingDomain domain, Object parent, Object object) {
 		if (!(object instanceof EObject)) {

@@ -91,10 +91,10 @@ public class GsnCopyCommand extends CreateCopyCommand {
 
 		@Override
 		public Collection<?> caseArgumentAsset(ArgumentAsset object) {
-			// Assets also copy the objects in these two features
+			// Assets also copy the relationships that refer to them through these two features
 			for (EObject next : FeatureValues.INSTANCE.of(object, GSNPackage.Literals.RELATIONSHIP__SOURCE)) {
-				// Supported-by and in-context-of targets are copied with the asset even if they
-				// are not containment children.
+				// The relationships that leave the asset and those that arrive at it are copied
+				// with it, though the asset does not contain them.
 				childrenToCopy.add(next);
 			}
 			for (EObject next : FeatureValues.INSTANCE.of(object, GSNPackage.Literals.RELATIONSHIP__TARGET)) {

@@ -11,13 +11,7 @@ import org.eclipse.emf.edit.command.CommandParameter;
  */
 public class ReferenceSetCommand extends CommandParameter {
 
-	/**
-	 * The object the command was asked on.
-	 */
-	protected final Object reference;
-
 	public ReferenceSetCommand(Object reference, EObject owner, Object feature, Object value, Collection<?> collection, int index) {
 		super(owner, feature, value, collection, index);
-		this.reference = reference;
 	}
 }

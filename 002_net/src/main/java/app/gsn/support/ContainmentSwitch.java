@@ -39,7 +39,7 @@ public class ContainmentSwitch extends NotationSwitch {
 	}
 
 	/**
-	 * Returns null when no model element is a package element. doSwitch then falls through to the
+	 * Returns null when no model element is a module. doSwitch then falls through to the
 	 * later cases and ends in defaultCase, which yields true.
 	 */
 	public Boolean shapeHasPackage(GSNShape s) {
@@ -48,8 +48,8 @@ public class ContainmentSwitch extends NotationSwitch {
 		}
 		for (GSNElement m : s.getModelElements()) {
 			if (GSNPackage.Literals.MODULE.isInstance(m)) {
-				// Only the first package element found decides. Example: a shape with two
-				// PACKAGE_CHILD_SHAPE children gives false.
+				// Only the first module found decides. Example: a shape with two graphical
+				// shape children gives false.
 				return countChildrenInRange(s, GSNNotationPackage.GSNNotationLiterals.GSN_GRAPHICAL_SHAPE, 0, 1);
 			}
 		}

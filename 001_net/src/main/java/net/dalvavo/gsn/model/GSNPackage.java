@@ -63,15 +63,14 @@ public interface GSNPackage extends EPackage {
 	GSNFactory getGSNFactory();
 
 	/**
-	 * Defines literals for the meta objects that represent each class, each feature of each class
-	 * and each operation of each class.
+	 * Defines literals for the meta objects that represent the classes and the features that
+	 * callers name.
 	 */
 	interface Literals {
 		EClass GSN_ELEMENT = eINSTANCE.getGSNElement();
 		EClass ARGUMENTATION_ELEMENT = eINSTANCE.getArgumentationElement();
 		EAttribute ARGUMENTATION_ELEMENT__IDENTIFIER = eINSTANCE.getArgumentationElement_Identifier();
 		EReference ARGUMENTATION_ELEMENT__COMMENTS = eINSTANCE.getArgumentationElement_Comments();
-		EReference ARGUMENTATION_ELEMENT__ASSURANCE_CLAIM_POINT = eINSTANCE.getArgumentationElement_AssuranceClaimPoint();
 		EClass COMMENT = eINSTANCE.getComment();
 		EReference COMMENT__GSN_ELEMENTS = eINSTANCE.getComment_GSNElements();
 		EAttribute COMMENT__CONTENT = eINSTANCE.getComment_Content();
@@ -104,9 +103,7 @@ public interface GSNPackage extends EPackage {
 		EAttribute ASSUMPTION__IS_PUBLIC = eINSTANCE.getAssumption_IsPublic();
 		EAttribute ASSUMPTION__IS_UNINSTANTIATED = eINSTANCE.getAssumption_IsUninstantiated();
 		EClass SUPPORTED_BY = eINSTANCE.getSupportedBy();
-		EOperation SUPPORTED_BY__VALIDATE_SOURCE_AND_TARGET_KIND = eINSTANCE.getSupportedBy_ValidateSourceAndTargetKind();
 		EClass IN_CONTEXT_OF = eINSTANCE.getInContextOf();
-		EOperation IN_CONTEXT_OF__VALIDATE_SOURCE_AND_TARGET_KIND = eINSTANCE.getInContextOf_ValidateSourceAndTargetKind();
 	}
 
 } // GSNPackage

@@ -244,7 +244,7 @@ public class ModuleItemProvider
   }
 
   protected EObject resolveContainer(EditingDomain domain, Object parent, ArgumentAsset owner) {
-    // An owner with no container is handed to findDetachedContainer. Otherwise the container is
+    // An owner with no container is handed to findModuleContainer. Otherwise the container is
     // resolved through the editing domain, and a result that is not an EObject becomes null.
     EObject container = owner.eContainer();
     if (container == null) {
