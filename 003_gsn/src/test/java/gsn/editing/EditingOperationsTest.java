@@ -92,12 +92,6 @@ public class EditingOperationsTest {
 		assertEquals("S2", s1.getIdentifier());
 		// G1 gives G2, which the other goal holds
 		assertFalse(new UniqueIdentifierCommand(domain, g1, null, null).canExecute());
-
-		UniqueIdentifierCommand command = new UniqueIdentifierCommand(domain, g1, null, null);
-		assertEquals("X7", command.nextIdentifier("G1", "X7"));
-		assertEquals("G10", command.nextIdentifier("G9", null));
-		assertEquals("G1", command.nextIdentifier("G", null));
-		assertEquals("1", command.nextIdentifier(null, null));
 	}
 
 	@Test

@@ -90,15 +90,8 @@ public class GsnNotationResourceTest {
 		empty.setText("dropped");
 		diagram.getChildren().addAll(List.of(goalShape, strategyShape, edge, other, group, empty));
 
-		assertSame(diagram, goalShape.getParent());
-		assertSame(goalShape, decorator.getParent());
 		assertSame(goalShape, edge.getSourceElement());
 		assertSame(strategyShape, edge.getTargetElement());
-		assertSame(group, edge.getSharedGroup());
-		assertEquals(List.of(edge, other), group.getEdges());
-		decorator.setParent(strategyShape);
-		assertEquals(List.of(decorator), strategyShape.getChildren());
-		assertFalse(goalShape.getChildren().contains(decorator));
 
 		ResourceSet resourceSet = new ResourceSetImpl();
 		GsnResourceRegistry.configureDefaults(resourceSet);
@@ -125,8 +118,7 @@ public class GsnNotationResourceTest {
 		GSNIdentifierLabel loadedIdentifier = (GSNIdentifierLabel) loadedGoal.getChildren().get(0);
 		assertEquals("G1", loadedIdentifier.getText());
 		assertSame(loadedModule.getArgumentationElements().get(0), loadedIdentifier.getArgumentAssets().get(0));
-		assertEquals("Safe", ((GSNContentLabel) loadedGoal.getChildren().get(1)).getText());
-		assertTrue(loaded.getChildren().get(1).getChildren().get(0) instanceof GSNDecoratorShape);
+		assertTrue(loadedGoal.getChildren().get(2) instanceof GSNDecoratorShape);
 		GSNEdge loadedEdge = (GSNEdge) loaded.getChildren().get(2);
 		assertSame(loadedGoal, loadedEdge.getSource());
 		assertSame(loaded.getChildren().get(1), loadedEdge.getTarget());

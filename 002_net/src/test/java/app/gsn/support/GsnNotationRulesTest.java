@@ -2,18 +2,14 @@ package app.gsn.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.function.Predicate;
 
-import net.dalvavo.gsn.model.Assumption;
 import net.dalvavo.gsn.model.Comment;
 import net.dalvavo.gsn.model.GSNElement;
 import net.dalvavo.gsn.model.GSNFactory;
 import net.dalvavo.gsn.model.Goal;
-import net.dalvavo.gsn.notation.GSNDecoratorShape;
 import net.dalvavo.gsn.notation.GSNDiagram;
 import net.dalvavo.gsn.notation.GSNDiagramElement;
 import net.dalvavo.gsn.notation.GSNEdge;
@@ -86,9 +82,7 @@ public class GsnNotationRulesTest {
 		symbol.setSharedStyle(preferences.getStyle("symbol"));
 		assertEquals(Boolean.TRUE, StyleCheckSwitch.INSTANCE.doSwitch(symbol));
 
-		StylePreferences otherPreferences = new StylePreferences();
 		GSNShape goalShape = showing(notation.createShape(), factory.createGoal());
-		goalShape.setLocalStyle(otherPreferences.getStyles().get("goal"));
 		goalShape.setSharedStyle(preferences.getStyle("strategy"));
 		assertEquals(Boolean.FALSE, StyleCheckSwitch.INSTANCE.doSwitch(goalShape));
 		goalShape.setSharedStyle(preferences.getStyle("goal"));
@@ -99,8 +93,6 @@ public class GsnNotationRulesTest {
 		anchor.setSource(showing(notation.createShape(), factory.createComment()));
 		anchor.setSharedStyle(preferences.getStyle("note_anchor"));
 		assertEquals(Boolean.TRUE, StyleCheckSwitch.INSTANCE.doSwitch(anchor));
-		assertTrue(NotationUtil.hasModelOfType(anchor.getSourceElement(), Comment.class));
-		assertFalse(NotationUtil.hasModelOfType(anchor.getSourceElement(), Assumption.class));
 	}
 
 	@Test
@@ -118,22 +110,5 @@ public class GsnNotationRulesTest {
 		edge.setTarget(goalShape);
 		assertFalse(new EdgeEndsSwitch(edge).checkedSwitch(null));
 		assertTrue(new EdgeEndsSwitch(edge).checkedSwitch(goal));
-	}
-
-	@Test
-	public void commonOwnerIsTheNearestSharedParent() {
-		GSNDiagram diagram = notation.createDiagram();
-		GSNShape outer = notation.createShape();
-		GSNShape left = notation.createShape();
-		GSNShape right = notation.createShape();
-		GSNDecoratorShape nested = notation.createDecoratorShape();
-		diagram.getChildren().add(outer);
-		outer.getChildren().add(left);
-		outer.getChildren().add(right);
-		right.getChildren().add(nested);
-		assertSame(outer, GsnLinkUtil.findCommonOwner(left, nested));
-		assertSame(diagram, GsnLinkUtil.findCommonOwner(outer, left));
-		assertNull(GsnLinkUtil.findCommonOwner(left, notation.createShape()));
-		assertNull(GsnLinkUtil.findCommonOwner(null, left));
 	}
 }

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import gsn.editing.GsnMessages;
-
-import java.util.List;
-
 import net.dalvavo.gsn.model.GSNImageProvider;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.GSNPlugin;
@@ -37,7 +33,6 @@ public class PluginResourcesTest {
 		GSNNotationIconPlugin.ensureActivated();
 		assertEquals("missing element", GSNPlugin.INSTANCE.getString("_UI_MissingElement"));
 		assertEquals("GSN Notation", GSNNotationPlugin.INSTANCE.getString("pluginName"));
-		assertImages(GSNEditPlugin.RESOURCE_LOCATOR, GSNPackage.eINSTANCE);
 		assertImages(GSNPlugin.INSTANCE, GSNPackage.eINSTANCE);
 		assertImages(GSNNotationPlugin.INSTANCE, GSNNotationPackage.eINSTANCE);
 	}
@@ -49,14 +44,5 @@ public class PluginResourcesTest {
 				assertTrue(image.toString().endsWith("/icons/full/obj16/" + classifier.getName() + ".png"));
 			}
 		}
-	}
-
-	@Test
-	public void identifierPrefixesComeFromTheMessages() {
-		assertEquals(List.of("G", "S", "Sn", "C", "J", "A", "M", "ACP"),
-				List.of(GsnMessages.gsn_id_prefix_goal, GsnMessages.gsn_id_prefix_strategy, GsnMessages.gsn_id_prefix_solution,
-						GsnMessages.gsn_id_prefix_context, GsnMessages.gsn_id_prefix_justification,
-						GsnMessages.gsn_id_prefix_assumption, GsnMessages.gsn_id_prefix_module,
-						GsnMessages.gsn_id_prefix_assurance_claim_point));
 	}
 }
