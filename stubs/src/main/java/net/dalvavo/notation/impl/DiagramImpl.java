@@ -19,7 +19,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  * resolution and 10 sharedGroups. A diagram is a DI shape but not a notation shape, so the bounds
  * are held here rather than inherited from ShapeImpl.
  */
-public class DiagramImpl extends DiagramElementImpl implements Diagram {
+public abstract class DiagramImpl extends DiagramElementImpl implements Diagram {
 
 	protected Bounds bounds;
 

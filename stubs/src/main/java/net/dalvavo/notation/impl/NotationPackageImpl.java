@@ -17,16 +17,15 @@ import net.dalvavo.notation.SizeConstraint;
 
 import org.eclipse.emf.ecore.EAttribute;
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EReference;
-import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.EcoreFactory;
 import org.eclipse.emf.ecore.impl.EPackageImpl;
 
 /**
- * Each concrete class lists its DI class first and the notation DiagramElement second, so the DI
- * features keep their ids and sharedGroups follows them (6 in DiagramElement, 7 in Shape, 9 in
- * Edge, 10 in Diagram). Diagram can be created through the package's factory; the rest are
- * abstract, as the DI bases are.
+ * Shape, Edge and Diagram list their DI class first and the notation DiagramElement second, so
+ * the DI features keep their ids and sharedGroups follows them (6 in DiagramElement, 7 in Shape,
+ * 9 in Edge, 10 in Diagram). All classes are abstract, as the DI bases are: only the GSN
+ * notation's subclasses are created.
  */
 public class NotationPackageImpl extends EPackageImpl implements NotationPackage {
 
@@ -41,7 +40,7 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 	private EClass lineConstraintClass = null;
 
 	private NotationPackageImpl() {
-		super(NS_URI, new NotationFactory());
+		super(NS_URI, EcoreFactory.eINSTANCE.createEFactory());
 	}
 
 	private static boolean registered = false;
@@ -179,7 +178,7 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 				null, "lineConstraint", null, 0, 1, Edge.class, false, false, true, true, false, false,
 				true, false, false);
 
-		initEClass(diagramClass, Diagram.class, "Diagram", false, false, true);
+		initEClass(diagramClass, Diagram.class, "Diagram", true, false, true);
 
 		initEClass(locationConstraintClass, LocationConstraint.class, "LocationConstraint", true,
 				false, true);
@@ -189,21 +188,5 @@ public class NotationPackageImpl extends EPackageImpl implements NotationPackage
 		initEClass(lineConstraintClass, LineConstraint.class, "LineConstraint", true, false, true);
 
 		createResource(NS_URI);
-	}
-
-	/**
-	 * Creates the concrete notation classes; abstract ones are refused by the base factory.
-	 */
-	private static class NotationFactory extends EFactoryImpl {
-		@Override
-		public EObject create(EClass eClass) {
-			if (eClass.getEPackage() == getEPackage()) {
-				switch (eClass.getClassifierID()) {
-				case 4:
-					return new DiagramImpl();
-				}
-			}
-			return super.create(eClass);
-		}
 	}
 }

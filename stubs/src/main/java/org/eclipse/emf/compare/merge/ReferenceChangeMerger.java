@@ -1,7 +1,6 @@
 // Stand-in for EMF Compare (not served here): merges a reference change from one side into the other.
 package org.eclipse.emf.compare.merge;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -44,8 +43,8 @@ public class ReferenceChangeMerger {
 		Match valueMatch = comparison.getMatch(value);
 		EObject fromValue = valueMatch == null ? value : rightToLeft ? valueMatch.getRight() : valueMatch.getLeft();
 		EObject toValue = valueMatch == null ? null : rightToLeft ? valueMatch.getLeft() : valueMatch.getRight();
-		List<EObject> fromValues = reference.isMany() ? (List<EObject>) from.eGet(reference)
-				: from.eGet(reference) == null ? Collections.emptyList() : Collections.singletonList((EObject) from.eGet(reference));
+		Object held = from.eGet(reference);
+		List<?> fromValues = reference.isMany() ? (List<?>) held : (held == null) ? List.of() : List.of(held);
 		if (fromValue == null || !fromValues.contains(fromValue)) {
 			if (reference.isMany()) {
 				((List<EObject>) to.eGet(reference)).remove(toValue);
