@@ -78,7 +78,7 @@ public class PredicateSwitch extends NotationSwitch {
     private static final Predicate<GSNDiagramElement> containerPredicate =
         ownedLabelPredicate
         .or(goalPredicate)
-        .or(ownedLabelPredicate)
+        .or(strategyPredicate)
         .or(graphicalShapePredicate)
         .or(contentLabelPredicate);
     

@@ -57,6 +57,10 @@ public class GsnNotationRulesTest {
 		assertTrue(goalRule.test(showing(notation.createDecoratorShape(), factory.createContext())));
 		assertFalse(goalRule.test(showing(notation.createDecoratorShape(), goal)));
 
+		Predicate<GSNDiagramElement> moduleRule = childRule(showing(notation.createShape(), factory.createModule()));
+		assertTrue(moduleRule.test(showing(notation.createShape(), factory.createStrategy())));
+		assertFalse(moduleRule.test(showing(notation.createShape(), factory.createSolution())));
+
 		assertFalse(childRule(showing(notation.createShape(), factory.createSolution())).test(sameElement));
 		assertFalse(childRule(notation.createLabel()).test(sameElement));
 	}
