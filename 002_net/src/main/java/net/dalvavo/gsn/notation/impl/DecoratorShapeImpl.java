@@ -8,7 +8,7 @@ import org.eclipse.emf.ecore.EClass;
 /**
  * Decorator shape that adds only its own EClass to the inherited shape behaviour.
  */
-public class DecoratorShapeImpl extends GSNShapeImpl2 implements
+public class DecoratorShapeImpl extends GSNShapeImpl implements
         GSNDecoratorShape {
     protected DecoratorShapeImpl() {
         super();

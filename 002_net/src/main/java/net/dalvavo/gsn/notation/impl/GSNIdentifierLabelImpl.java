@@ -66,7 +66,7 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
-        // From 11 on, the numbering here runs one lower than in GSNShapeImpl. Feature 11 is model
+        // From 11 on, the numbering here runs one lower than in GSNGraphicalShapeImpl. Feature 11 is model
         // elements, 12 is parent, 13 is children, 14 is text and 15 is argument assets.
         switch (featureID) {
             case 0:

@@ -27,7 +27,7 @@ import org.eclipse.emf.ecore.impl.ENotificationImpl;
  *   <li>{@link net.dalvavo.gsn.notation.impl.GSNLabelImpl#getText <em>Text</em>}</li>
  * </ul>
  */
-public class GSNLabelImpl extends GSNShapeImpl2 implements GSNLabel {
+public class GSNLabelImpl extends GSNShapeImpl implements GSNLabel {
     /**
      * The default value of the '{@link #getText() <em>Text</em>}' attribute.
      * @see #getText()
@@ -69,7 +69,7 @@ public class GSNLabelImpl extends GSNShapeImpl2 implements GSNLabel {
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
-        // Unlike GSNShapeImpl, features 11 to 13 are model elements, parent and children, and 14
+        // Unlike GSNGraphicalShapeImpl, features 11 to 13 are model elements, parent and children, and 14
         // is text.
         switch (featureID) {
             case 0:

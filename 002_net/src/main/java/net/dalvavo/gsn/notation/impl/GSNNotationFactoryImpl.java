@@ -75,7 +75,7 @@ public class GSNNotationFactoryImpl extends EFactoryImpl implements GSNNotationF
 
 	@Override
 	public GSNShape createShape() {
-		return new GSNShapeImpl2();
+		return new GSNShapeImpl();
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class GSNNotationFactoryImpl extends EFactoryImpl implements GSNNotationF
 
 	@Override
 	public GSNGraphicalShape createGraphicalShape() {
-		return new GSNShapeImpl();
+		return new GSNGraphicalShapeImpl();
 	}
 
 	@Override

@@ -8,15 +8,17 @@ import java.util.Collection;
 import java.util.Map;
 
 import net.dalvavo.dd.dc.Bounds;
+import net.dalvavo.dd.dg.GraphicalElement;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.dd.di.Style;
 import net.dalvavo.gsn.model.GSNElement;
 import net.dalvavo.gsn.notation.GSNDiagramElement;
+import net.dalvavo.gsn.notation.GSNGraphicalShape;
 import net.dalvavo.gsn.notation.GSNNotationPackage;
 import net.dalvavo.gsn.notation.GSNShape;
 import net.dalvavo.notation.LocationConstraint;
 import net.dalvavo.notation.SizeConstraint;
-import net.dalvavo.notation.impl.ShapeImpl;
+import net.dalvavo.notation.impl.GraphicalShapeImpl;
 
 import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.common.notify.NotificationChain;
@@ -39,12 +41,12 @@ import org.eclipse.uml2.common.util.CacheAdapter;
  * The following features are implemented:
  * </p>
  * <ul>
- *   <li>{@link net.dalvavo.gsn.notation.impl.GSNShapeImpl2#getModelElements <em>Model Elements</em>}</li>
- *   <li>{@link net.dalvavo.gsn.notation.impl.GSNShapeImpl2#getParent <em>Parent</em>}</li>
- *   <li>{@link net.dalvavo.gsn.notation.impl.GSNShapeImpl2#getChildren <em>Children</em>}</li>
+ *   <li>{@link net.dalvavo.gsn.notation.impl.GSNGraphicalShapeImpl#getModelElements <em>Model Elements</em>}</li>
+ *   <li>{@link net.dalvavo.gsn.notation.impl.GSNGraphicalShapeImpl#getParent <em>Parent</em>}</li>
+ *   <li>{@link net.dalvavo.gsn.notation.impl.GSNGraphicalShapeImpl#getChildren <em>Children</em>}</li>
  * </ul>
  */
-public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
+public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGraphicalShape {
     /**
      * The cached value of the '{@link #getModelElements() <em>Model Elements</em>}' reference list.
      * @see #getModelElements()
@@ -61,22 +63,22 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
      * The constructor is protected, so instances cannot be created with new from outside this
      * package or its subclasses.
      */
-    protected GSNShapeImpl2() {
+    protected GSNGraphicalShapeImpl() {
         super();
     }
 
     @Override
     protected EClass eStaticClass() {
-        return GSNNotationPackage.GSNNotationLiterals.GSN_SHAPE;
+        return GSNNotationPackage.GSNNotationLiterals.GSN_GRAPHICAL_SHAPE;
     }
 
     @Override
     public EList<GSNElement> getModelElements() {
         // The list is created on first access, so hasGsnElements can report empty without creating
-        // it. It resolves proxies under feature 11 and does not contain its elements.
+        // it. It resolves proxies under feature 12 and does not contain its elements.
         if (gsnElements == null) {
             gsnElements = new EObjectResolvingEList<GSNElement>(GSNElement.class, this,
-                    11);
+                    12);
         }
         return gsnElements;
     }
@@ -92,8 +94,8 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
     @Override
     public GSNDiagramElement getParent() {
         // The shape may be held by a container through some other feature. Only containment under
-        // feature 12 counts as a parent; in every other case this returns null.
-        if (eContainerFeatureID() != 12) return null;
+        // feature 13 counts as a parent; in every other case this returns null.
+        if (eContainerFeatureID() != 13) return null;
         return (GSNDiagramElement)eInternalContainer();
     }
 
@@ -102,7 +104,7 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
      * Callers must update the inverse themselves, as setParent and eInverseAdd do.
      */
     public NotificationChain basicSetOwningElement(GSNDiagramElement newOwningElement, NotificationChain msgs) {
-        return eBasicSetContainer((InternalEObject)newOwningElement, 12, msgs);
+        return eBasicSetContainer((InternalEObject)newOwningElement, 13, msgs);
     }
 
     @Override
@@ -110,7 +112,7 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
         // The full detach-and-attach runs when the container changes, or when the same object
         // already holds this shape through a different feature. Setting the current parent again
         // only sends a SET notification whose old and new values are equal.
-        if (newOwningElement != eInternalContainer() || (eContainerFeatureID() != 12 && newOwningElement != null)) {
+        if (newOwningElement != eInternalContainer() || (eContainerFeatureID() != 13 && newOwningElement != null)) {
             // This check runs before anything is detached. If the new parent is this shape or one
             // of its descendants, the tree is left unchanged.
             if (EcoreUtil.isAncestor(this, (EObject)newOwningElement))
@@ -127,7 +129,7 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
             if (msgs != null) msgs.dispatch();
         }
         else if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 12, newOwningElement, newOwningElement));
+            eNotify(new ENotificationImpl(this, Notification.SET, 13, newOwningElement, newOwningElement));
     }
 
     public boolean hasOwningElement() {
@@ -140,7 +142,7 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
         if (diagramElements == null) {
             // Children are contained, and the inverse is feature 8 of GSNDiagramElement (its
             // parent). Adding a child here updates that child's parent through its eInverseAdd.
-            diagramElements = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 13, 8);
+            diagramElements = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 14, 8);
         }
         return diagramElements;
     }
@@ -180,13 +182,13 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
                 // The other end has already linked itself, so only this side is updated, with
                 // basicAdd and no further inverse call.
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getEAnnotations()).basicAdd(otherEnd, msgs);
-            case 12:
+            case 13:
                 // A shape has one container, so it leaves the current one before taking the new
                 // parent.
                 if (eInternalContainer() != null)
                     msgs = eBasicRemoveFromContainer(msgs);
                 return basicSetOwningElement((GSNDiagramElement)otherEnd, msgs);
-            case 13:
+            case 14:
                 return ((InternalEList<InternalEObject>)(InternalEList<?>)getChildren()).basicAdd(otherEnd, msgs);
         }
         return eDynamicInverseAdd(otherEnd, featureID, msgs);
@@ -197,12 +199,12 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
         switch (featureID) {
             case 0:
                 return ((InternalEList<?>)getEAnnotations()).basicRemove(otherEnd, msgs);
-            case 12:
-                return basicSetOwningElement((GSNDiagramElement)null, msgs);
             case 13:
+                return basicSetOwningElement((GSNDiagramElement)null, msgs);
+            case 14:
                 return ((InternalEList<?>)getChildren()).basicRemove(otherEnd, msgs);
-            // When the other end removes itself, the inherited single-valued features 4, 6, 9 and 10
-            // are cleared to null.
+            // When the other end removes itself, the inherited single-valued features 4, 6, 9, 10
+            // and 11 are cleared to null.
             case 4:
                 return basicSetLocalStyle(null, msgs);
             case 6:
@@ -211,6 +213,8 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
                 return basicSetLocationConstraint(null, msgs);
             case 10:
                 return basicSetSizeConstraint(null, msgs);
+            case 11:
+                return basicSetGraphicalElement(null, msgs);
         }
         return eDynamicInverseRemove(otherEnd, featureID, msgs);
     }
@@ -218,7 +222,7 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-            case 12:
+            case 13:
                 // Leaving the parent goes through the parent, which drops this shape from its
                 // feature 9 (children).
                 return eInternalContainer().eInverseRemove(this, 9, GSNDiagramElement.class, msgs);
@@ -228,8 +232,8 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
 
     @Override
     public Object eGet(int featureID, boolean resolve, boolean coreType) {
-        // Features 1 to 3 alias 11 to 13. Features 1 and 11 read the same list, 2 and 12 the same
-        // parent, and 3 and 13 the same children.
+        // Features 1 to 3 alias 12 to 14. Features 1 and 12 read the same list, 2 and 13 the same
+        // parent, and 3 and 14 the same children.
         switch (featureID) {
             case 0:
                 return getEAnnotations();
@@ -257,10 +261,12 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
             case 10:
                 return getSizeConstraint();
             case 11:
-                return getModelElements();
+                return getGraphicalElement();
             case 12:
-                return getParent();
+                return getModelElements();
             case 13:
+                return getParent();
+            case 14:
                 return getChildren();
         }
         return eDynamicGet(featureID, resolve, coreType);
@@ -269,8 +275,8 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
     @Override
     public void eSet(int featureID, Object newValue) {
         // A list feature is replaced by clearing it and then adding all of newValue, which must be
-        // a Collection. Because of the aliases, setting 1 or 11 edits one list, and so does
-        // setting 3 or 13.
+        // a Collection. Because of the aliases, setting 1 or 12 edits one list, and so does
+        // setting 3 or 14.
         switch (featureID) {
             case 0:
                 getEAnnotations().clear();
@@ -312,13 +318,16 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
                 setSizeConstraint((SizeConstraint)newValue);
                 return;
             case 11:
+                setGraphicalElement((GraphicalElement)newValue);
+                return;
+            case 12:
                 getModelElements().clear();
                 getModelElements().addAll((Collection<? extends GSNElement>)newValue);
                 return;
-            case 12:
+            case 13:
                 setParent((GSNDiagramElement)newValue);
                 return;
-            case 13:
+            case 14:
                 getChildren().clear();
                 getChildren().addAll((Collection<? extends GSNDiagramElement>)newValue);
                 return;
@@ -364,12 +373,15 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
                 setSizeConstraint((SizeConstraint)null);
                 return;
             case 11:
-                getModelElements().clear();
+                setGraphicalElement((GraphicalElement)null);
                 return;
             case 12:
-                setParent((GSNDiagramElement)null);
+                getModelElements().clear();
                 return;
             case 13:
+                setParent((GSNDiagramElement)null);
+                return;
+            case 14:
                 getChildren().clear();
                 return;
         }
@@ -381,8 +393,8 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
         switch (featureID) {
             case 0:
                 return eAnnotations != null && !eAnnotations.isEmpty();
-            // Features 1 to 3 always report unset. The content they alias is reported under 11 to
-            // 13.
+            // Features 1 to 3 always report unset. The content they alias is reported under 12 to
+            // 14.
             case 1:
                 return hasOwnedNotes();
             case 2:
@@ -405,10 +417,12 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
             case 10:
                 return sizeConstraint != null;
             case 11:
-                return hasGsnElements();
+                return graphicalElement != null;
             case 12:
-                return hasOwningElement();
+                return hasGsnElements();
             case 13:
+                return hasOwningElement();
+            case 14:
                 return hasDiagramElements();
         }
         return eDynamicIsSet(featureID);
@@ -416,14 +430,14 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
 
     @Override
     public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
-        // This translates this class's feature IDs to GSNDiagramElement's: model elements 11 to 7,
-        // parent 12 to 8, children 13 to 9. GSNShape adds no features, so nothing maps for it.
+        // This translates this class's feature IDs to GSNDiagramElement's: model elements 12 to 7,
+        // parent 13 to 8, children 14 to 9. GSNShape adds no features, so nothing maps for it.
         // This must stay the exact inverse of eDerivedStructuralFeatureID.
         if (baseClass == GSNDiagramElement.class) {
             switch (derivedFeatureID) {
-                case 11: return 7;
-                case 12: return 8;
-                case 13: return 9;
+                case 12: return 7;
+                case 13: return 8;
+                case 14: return 9;
                 default: return -1;
             }
         }
@@ -440,9 +454,9 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
         // This is the reverse of the mapping in eBaseStructuralFeatureID.
         if (baseClass == GSNDiagramElement.class) {
             switch (baseFeatureID) {
-                case 7: return 11;
-                case 8: return 12;
-                case 9: return 13;
+                case 7: return 12;
+                case 8: return 13;
+                case 9: return 14;
                 default: return -1;
             }
         }
@@ -544,4 +558,4 @@ public class GSNShapeImpl2 extends ShapeImpl implements GSNShape {
         return false;
     }
 
-} // GSNShapeImpl2
+} // GSNGraphicalShapeImpl
