@@ -57,12 +57,12 @@ public abstract class AbstractIdentifierCommand extends CommandWrapper {
 		if (id != null) {
 			return id.toString();
 		}
-		String prefix = (existing == null) ? "" : existing;
-		int end = prefix.length();
-		while ((end > 0) && Character.isDigit(prefix.charAt(end - 1))) {
+		String identifier = (existing == null) ? "" : existing;
+		int end = identifier.length();
+		while ((end > 0) && Character.isDigit(identifier.charAt(end - 1))) {
 			end--;
 		}
-		String number = prefix.substring(end);
-		return prefix.substring(0, end) + (number.isEmpty() ? BigInteger.ONE : new BigInteger(number).add(BigInteger.ONE));
+		String number = identifier.substring(end);
+		return identifier.substring(0, end) + (number.isEmpty() ? BigInteger.ONE : new BigInteger(number).add(BigInteger.ONE));
 	}
 }

@@ -72,7 +72,7 @@ public class ContainmentMapProvider {
 	/**
 	 * Adds the rules that allow containment beyond the map; there are none here.
 	 */
-	protected void configureRules(MatchRules.Builder matcher) {
+	protected void configureRules(MatchRules.Builder builder) {
 		// Nothing beyond the map
 	}
 

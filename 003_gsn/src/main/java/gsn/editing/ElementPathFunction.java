@@ -19,7 +19,7 @@ import org.eclipse.emf.ecore.util.Switch;
 public class ElementPathFunction extends AbstractIdFunction {
 
 	/**
-	 * This is a distinct String instance because line 120 compares by identity, so a case that
+	 * This is a distinct String instance because {@link #pathOf} compares by identity, so a case that
 	 * returns an equal text is not taken for this marker.
 	 */
 	private static final String NOT_APPLICABLE = new String("[N/A]"); //$NON-NLS-1$

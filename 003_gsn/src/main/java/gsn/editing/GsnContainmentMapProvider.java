@@ -33,11 +33,11 @@ public class GsnContainmentMapProvider extends ContainmentMapProvider {
 	}
 
 	@Override
-	protected void configureRules(MatchRules.Builder matcher) {
-		super.configureRules(matcher);
+	protected void configureRules(MatchRules.Builder builder) {
+		super.configureRules(builder);
 
 		// Containment of any argument asset is allowed, in addition to the superclass's rules.
-		matcher.add(Matchers.forClass(GSNPackage.Literals.ARGUMENT_ASSET),
+		builder.add(Matchers.forClass(GSNPackage.Literals.ARGUMENT_ASSET),
 				ContainmentMapProvider.ContainmentRule.ALLOWED.create());
 	}
 

@@ -43,7 +43,7 @@ public class GsnCopyCommand extends CreateCopyCommand {
 		if (owner instanceof ArgumentationElement) {
 			// A new collector is used per call, so collected children do not carry over between
 			// calls.
-			result = (Collection<?>) new ChildrenCollector().doSwitch(owner);
+			result = new ChildrenCollector().doSwitch(owner);
 		} else {
 			result = super.doGetChildrenToCopy();
 		}
@@ -102,7 +102,7 @@ public class GsnCopyCommand extends CreateCopyCommand {
 			}
 
 			// And continue with the more general cases
-			return (Collection<?>) super.caseArgumentAsset(object);
+			return super.caseArgumentAsset(object);
 		}
 
 	}

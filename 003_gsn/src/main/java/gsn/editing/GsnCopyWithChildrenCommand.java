@@ -20,7 +20,7 @@ public class GsnCopyWithChildrenCommand extends DeepCopyCommand {
 	 * @param helper
 	 */
 	public GsnCopyWithChildrenCommand(EditingDomain domain, Object owner, EObject location, CopyCommand.Helper helper) {
-		// By default, copies are removed on undo.
+		// By default, the copy is optimized.
 		this(domain, owner, location, helper, true);
 	}
 
@@ -31,8 +31,8 @@ public class GsnCopyWithChildrenCommand extends DeepCopyCommand {
 	 * @param owner
 	 * @param helper
 	 */
-	public GsnCopyWithChildrenCommand(EditingDomain domain, Object owner, EObject location, CopyCommand.Helper helper, boolean removeOnUndo) {
-		super(domain, owner, location, helper, removeOnUndo);
+	public GsnCopyWithChildrenCommand(EditingDomain domain, Object owner, EObject location, CopyCommand.Helper helper, boolean optimize) {
+		super(domain, owner, location, helper, optimize);
 	}
 
 	//
@@ -56,8 +56,7 @@ public class GsnCopyWithChildrenCommand extends DeepCopyCommand {
 
 		// A new collector per call keeps results from separate copies apart.
 		ContainedObjectCollector objCollector = new ContainedObjectCollector(depth);
-		@SuppressWarnings("unchecked")
-		Set<EObject> contained = (Set<EObject>) objCollector.doSwitch(root);
+		Set<EObject> contained = objCollector.doSwitch(root);
 		// The collector always returns a set, never null, which this addAll needs. The superclass
 		// result must be modifiable.
 		result.addAll(contained);

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import net.dalvavo.dd.di.DiagramElement;
 import net.dalvavo.gsn.model.Assumption;
 import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.gsn.model.Justification;
 import net.dalvavo.gsn.notation.GSNDecoratorShape;
 import net.dalvavo.gsn.notation.GSNDiagramElement;
@@ -57,15 +58,15 @@ public class GsnProjectFacetInitializer extends AbstractFacetInitializer {
 	public Command createRootCommand(EditingDomain domain, Project project, Facet facet) {
 		// Every new facet starts with a root module named "Root" with empty content.
 		net.dalvavo.gsn.model.Module root = GSNFactory.eINSTANCE.createModule();
-		root.setIdentifier("Root");
+		root.setIdentifier(GSNModels.ROOT_NAME);
 		root.setContent("");
 
-		Resource vertColumn = resourceFor(domain, project, "model.gsn");
+		Resource modelResource = resourceFor(domain, project, GSNModels.MODEL_FILE_NAME);
 
 		CompoundCommand result = new CompoundCommand();
 		// The root is placed in the model resource before the facet lists it as a root. Diagram
 		// and metadata setup then run on that facet.
-		result.append(new AddCommand(domain, vertColumn.getContents(), root));
+		result.append(new AddCommand(domain, modelResource.getContents(), root));
 		result.append(AddCommand.create(domain, facet, ProjectPackage.Features.FACET_ROOTS, root));
 		result.append(FacetDiagramSetup.createCommand(domain, facet));
 		result.append(FacetMetadataSetup.createCommand(domain, facet));
@@ -106,8 +107,8 @@ public class GsnProjectFacetInitializer extends AbstractFacetInitializer {
 		if (resourceURI != null) {
 			String modelFileName = resourceURI.lastSegment();
 			// Only the file name is compared, so these names match in any folder.
-			result = "model.gsn".equals(modelFileName)
-					|| "model.gsnnotation".equals(modelFileName);
+			result = GSNModels.MODEL_FILE_NAME.equals(modelFileName)
+					|| GSNModels.NOTATION_FILE_NAME.equals(modelFileName);
 		}
 
 		return result;
@@ -152,7 +153,7 @@ public class GsnProjectFacetInitializer extends AbstractFacetInitializer {
 		// resource the set already knows, so none is created here.
 		if (facet.getVersion() < 2) {
 			// Load the diagram resource if it exists but is not loaded yet
-			URI diagramURI = project.getResourceURI("model.gsnnotation");
+			URI diagramURI = project.getResourceURI(GSNModels.NOTATION_FILE_NAME);
 			Resource diagramRes = domain.getResourceSet().getResource(diagramURI, false);
 
 			if ((diagramRes != null) && !diagramRes.isLoaded()) {

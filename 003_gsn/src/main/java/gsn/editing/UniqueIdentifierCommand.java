@@ -106,8 +106,8 @@ public class UniqueIdentifierCommand extends AbstractIdentifierCommand {
 		return result;
 	}
 
-	protected boolean hasIdentifierConflict(ArgumentAsset alt, String id) {
-		EObject container = (containerOverride != null) ? containerOverride : alt.eContainer();
+	protected boolean hasIdentifierConflict(ArgumentAsset asset, String id) {
+		EObject container = (containerOverride != null) ? containerOverride : asset.eContainer();
 
 		// A null id, or a container that is not a module, never conflicts.
 		if ((container instanceof net.dalvavo.gsn.model.Module) && (id != null)) {

@@ -6,6 +6,7 @@ import gsn.editing.GsnMessages;
 import java.util.Collection;
 import java.util.List;
 
+import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Assumption;
 import net.dalvavo.project.ProjectUtil;
@@ -82,8 +83,7 @@ public class AssumptionItemProvider
 
   @Override
   public Object getImage(Object object) {
-    Object image = getResourceLocator().getImage("full/obj16/Assumption");
-    return overlayImage(object, image);
+    return overlayImage(object, getResourceLocator().getImage("full/obj16/Assumption"));
   }
 
   @Override
@@ -134,7 +134,7 @@ public class AssumptionItemProvider
     // A new identifier is generated with the assumption prefix, and content defaults to an
     // empty string. Every other feature is left to the superclass.
     if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
-      return ProjectUtil.generateIdentifier((EObject)object, "net.dalvavo.gsn", GsnMessages.gsn_id_prefix_assumption, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
+      return ProjectUtil.generateIdentifier((EObject)object, GSNModels.NAMESPACE, GsnMessages.gsn_id_prefix_assumption, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
     } else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {
       return "";
     } else {

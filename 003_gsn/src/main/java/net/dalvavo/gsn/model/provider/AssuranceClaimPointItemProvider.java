@@ -6,6 +6,7 @@ import gsn.editing.WrappedCommand;
 import java.util.List;
 
 import net.dalvavo.gsn.model.AssuranceClaimPoint;
+import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.project.ProjectUtil;
 
@@ -108,7 +109,7 @@ public class AssuranceClaimPointItemProvider extends NodeItemProvider {
 	public Object getDefaultValue(Object object, Object feature) {
 		Object result;
 		if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
-			result = ProjectUtil.generateIdentifier((EObject) object, "net.dalvavo.gsn",
+			result = ProjectUtil.generateIdentifier((EObject) object, GSNModels.NAMESPACE,
 					GsnMessages.gsn_id_prefix_assurance_claim_point,
 					GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
 		} else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 
 import net.dalvavo.gsn.model.Context;
+import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.project.ProjectUtil;
 
@@ -171,7 +172,7 @@ public class ContextItemProvider extends NodeItemProvider {
 		// A new context's identifier comes from ProjectUtil for this object, using the
 		// net.dalvavo.gsn key and the context identifier prefix.
 		if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
-			result = ProjectUtil.generateIdentifier((EObject) object, "net.dalvavo.gsn",
+			result = ProjectUtil.generateIdentifier((EObject) object, GSNModels.NAMESPACE,
 					GsnMessages.gsn_id_prefix_context,
 					GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
 		} else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {

@@ -78,10 +78,10 @@ public class EObjectItemProvider extends ItemProviderBase implements
 		if(feature == DIPackage.Literals.DIAGRAM_ELEMENT__OWNED_ELEMENT) {
 			AdapterFactory factory = getRootAdapterFactory();
 			return ContainmentUtil.children((EObject)object)
-				.map( (v) -> ChildAdapters.adapt(factory, v))
+				.map( (child) -> ChildAdapters.adapt(factory, child))
 				.filter(Objects::nonNull)
 				.distinct()
-				.map( (a) -> new ChildItemWrapper(factory, object, a, this))
+				.map( (child) -> new ChildItemWrapper(factory, object, child, this))
 				.collect(Collectors.toList());
 		}
 		return super.getChildrenOfFeature(object, feature);

@@ -6,7 +6,7 @@ import app.gsn.emf.ImageNames;
 import java.io.IOException;
 
 /**
- * Plugin base whose images are loaded through a PluginResourceHelper as PNG files.
+ * Plugin base whose images are loaded through an ImageHelper as PNG files.
  */
 public class GSNEditPluginBootstrap extends GSNEditPlugin.Base {
 	public GSNEditPluginBootstrap() {

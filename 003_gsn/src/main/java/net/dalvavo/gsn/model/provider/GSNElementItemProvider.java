@@ -82,9 +82,7 @@ public class GSNElementItemProvider extends EObjectItemProvider implements
 	public String getText(Object object) {
 		// Every element gets the bare type name. Subclasses override this to append their
 		// identifier or content.
-		String label = getString("_UI_GSNElement_type");
-
-		return label;
+		return getString("_UI_GSNElement_type");
 	}
 
 	/**
@@ -131,29 +129,29 @@ public class GSNElementItemProvider extends EObjectItemProvider implements
 	protected Command createCommandForParameter(EditingDomain domain,
 			Object owner,
 			CommandParameter commandParameter) {
-		Object value = commandParameter.getOwner();
+		Object element = commandParameter.getOwner();
 		// Parameters whose owner is not a GSNElement take the default path untouched.
-		if(!(value instanceof GSNElement)) {
+		if(!(element instanceof GSNElement)) {
 			return super.createCommandForParameter(domain, owner, commandParameter);
 		}
 		
 		Collection<?> collection = commandParameter.getCollection();
 		if(collection == null || collection.isEmpty()) {
 			// without a given collection, the element itself is set on its module
-			EObject module = findModuleContainer(value, domain, owner);
+			EObject module = findModuleContainer(element, domain, owner);
 			if(module == null) {
 				// With no module found, the unchanged parameter takes the default path.
 				return super.createCommandForParameter(domain, owner, commandParameter);
 			}
 			
 			// The replacement collection holds exactly one item, the element itself.
-			Set<EObject> emptyCollection = Collections.<EObject>singleton((EObject)value);
+			Set<EObject> singleElement = Collections.<EObject>singleton((EObject)element);
 			commandParameter = new ReferenceSetCommand(
 				owner,
 				module,
 				commandParameter.getFeature(),
 				commandParameter.getValue(),
-				emptyCollection,
+				singleElement,
 				commandParameter.getIndex());
 		}
 		

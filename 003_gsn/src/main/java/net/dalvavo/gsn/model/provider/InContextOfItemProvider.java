@@ -31,9 +31,7 @@ public class InContextOfItemProvider
 
   @Override
   public Object getImage(Object object) {
-    Object image = getResourceLocator().getImage("full/obj16/InContextOf");
-
-    return overlayImage(object, image);
+    return overlayImage(object, getResourceLocator().getImage("full/obj16/InContextOf"));
   }
 
   @Override

@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 import net.dalvavo.gsn.model.ArgumentAsset;
 import net.dalvavo.gsn.model.Comment;
 import net.dalvavo.gsn.model.GSNFactory;
+import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.InContextOf;
 import net.dalvavo.gsn.model.Module;
@@ -35,7 +36,7 @@ import org.eclipse.emf.edit.provider.IItemPropertyDescriptor;
 import org.eclipse.emf.edit.provider.ViewerNotification;
 
 /**
- * Item provider for Modules. It shows MODULE__ELEMENTS as children and offers ten element kinds
+ * Item provider for Modules. It shows MODULE__ARGUMENTATION_ELEMENTS as children and offers ten element kinds
  * for creation. It also refuses to create relationships whose endpoints fail validation.
  */
 public class ModuleItemProvider
@@ -55,7 +56,7 @@ public class ModuleItemProvider
 
   @Override
   public Collection<? extends EStructuralFeature> getChildrenFeatures(Object object) {
-    // The children features are cached on the first call. MODULE__ELEMENTS is appended after the
+    // The children features are cached on the first call. MODULE__ARGUMENTATION_ELEMENTS is appended after the
     // inherited features.
     if (childrenFeatures == null) {
       super.getChildrenFeatures(object);
@@ -71,8 +72,7 @@ public class ModuleItemProvider
 
   @Override
   public Object getImage(Object object) {
-    Object image = getResourceLocator().getImage("full/obj16/Module");
-    return overlayImage(object, image);
+    return overlayImage(object, getResourceLocator().getImage("full/obj16/Module"));
   }
 
   @Override
@@ -183,7 +183,7 @@ public class ModuleItemProvider
   @Override
   public Object getDefaultValue(Object object, Object feature) {
     if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
-      return ProjectUtil.generateIdentifier((EObject)object, "net.dalvavo.gsn", GsnMessages.gsn_id_prefix_module, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
+      return ProjectUtil.generateIdentifier((EObject)object, GSNModels.NAMESPACE, GsnMessages.gsn_id_prefix_module, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
     } else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {
       return "";
     } else {

@@ -27,8 +27,8 @@ public class NamespacePropertyDescriptor
     namespaceReference.setEType(GSNPackage.Literals.MODULE);
   }
 
-  public NamespacePropertyDescriptor(AdapterFactory itemAdpterFactory) {
-    super(itemAdpterFactory, null, null, namespaceReference);
+  public NamespacePropertyDescriptor(AdapterFactory adapterFactory) {
+    super(adapterFactory, null, null, namespaceReference);
   }
 
   public Object getPropertyValue(Object object) {

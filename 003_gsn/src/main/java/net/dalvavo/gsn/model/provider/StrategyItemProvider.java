@@ -6,6 +6,7 @@ import gsn.editing.WrappedCommand;
 import java.util.Collection;
 import java.util.List;
 
+import net.dalvavo.gsn.model.GSNModels;
 import net.dalvavo.gsn.model.GSNPackage;
 import net.dalvavo.gsn.model.Strategy;
 import net.dalvavo.project.ProjectUtil;
@@ -175,7 +176,7 @@ public class StrategyItemProvider extends NodeItemProvider {
 		if (feature == GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER) {
 			// A new strategy's identifier comes from ProjectUtil for this object, using the
 			// net.dalvavo.gsn key and the strategy identifier prefix.
-			result = ProjectUtil.generateIdentifier((EObject) object, "net.dalvavo.gsn",
+			result = ProjectUtil.generateIdentifier((EObject) object, GSNModels.NAMESPACE,
 					GsnMessages.gsn_id_prefix_strategy, GSNPackage.Literals.ARGUMENTATION_ELEMENT__IDENTIFIER);
 		} else if (feature == GSNPackage.Literals.ARGUMENT_ASSET__CONTENT) {
 			// The description starts as an empty string, not null.
