@@ -42,7 +42,7 @@ public class GSNValidator extends EObjectValidator {
 	/**
 	 * A constant for the {@link org.eclipse.emf.common.util.Diagnostic#getSource() source} of diagnostic {@link org.eclipse.emf.common.util.Diagnostic#getCode() codes} from this package.
 	 */
-	public static final String NAMESPACE_URI = "net.dalvavo.gsn.model";
+	public static final String DIAGNOSTIC_SOURCE = "net.dalvavo.gsn.model";
 
 	/**
 	 * A constant with a fixed name that can be used as the base value for additional hand written constants.
@@ -50,19 +50,19 @@ public class GSNValidator extends EObjectValidator {
 	private static final int GENERATED_DIAGNOSTIC_CODE_COUNT = 2;
 	
 	/**
-	 * The lowest generated diagnostic code.
+	 * The diagnostic code of the SupportedBy source and target kind check.
 	 */
-	public static final int LOWER_CODE = 1;
+	public static final int SUPPORTED_BY__VALIDATE_SOURCE_AND_TARGET_KIND = 1;
 
 	/**
-	 * The highest generated diagnostic code.
+	 * The diagnostic code of the InContextOf source and target kind check.
 	 */
-	public static final int UPPER_CODE = 2;
+	public static final int IN_CONTEXT_OF__VALIDATE_SOURCE_AND_TARGET_KIND = 2;
 
 	/**
 	 * A constant with a fixed name that can be used as the base value for additional hand written constants in a derived class.
 	 */
-	protected static final int LIMIT_CODE = UPPER_CODE;
+	protected static final int DIAGNOSTIC_CODE_COUNT = GENERATED_DIAGNOSTIC_CODE_COUNT;
 
 
 	/**
@@ -232,8 +232,8 @@ public class GSNValidator extends EObjectValidator {
 	protected BasicDiagnostic createDiagnostic(int severity, String source, int code, String message, Object[] messageSubstitutions, Object[] data, Map<Object, Object> context) {
 		// Source "org.eclipse.emf.ecore" with code 1 is EObjectValidator's multiplicity check.
 		// Diagnostics from any other source or code keep their severity.
-		if ("org.eclipse.emf.ecore".equals(source)
-				&& code==1) {
+		if (EObjectValidator.DIAGNOSTIC_SOURCE.equals(source)
+				&& code == EObjectValidator.EOBJECT__EVERY_MULTIPCITY_CONFORMS) {
 			// If no feature can be found in the data, nothing matches below and the severity is
 			// left unchanged.
 			EStructuralFeature eFeature = FeatureResolver.findFeature(data);

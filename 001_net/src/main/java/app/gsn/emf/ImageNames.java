@@ -8,7 +8,7 @@ public class ImageNames {
 	/**
 	 * Returns the extension to append to the key: none if the key already has one.
 	 */
-	public static String withExtension(String key, String extension) {
+	public static String suffixFor(String key, String extension) {
 		return key.lastIndexOf('.') > key.lastIndexOf('/') ? "" : extension;
 	}
 }

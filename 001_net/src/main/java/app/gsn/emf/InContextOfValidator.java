@@ -19,7 +19,7 @@ public class InContextOfValidator {
 	/**
 	 * The diagnostic code of an InContextOf whose ends break the rule.
 	 */
-	public static final int SOURCE_AND_TARGET_KIND = GSNValidator.UPPER_CODE;
+	public static final int SOURCE_AND_TARGET_KIND = GSNValidator.IN_CONTEXT_OF__VALIDATE_SOURCE_AND_TARGET_KIND;
 
 	public static boolean validateInContextOf(InContextOf inContextOf, DiagnosticChain diagnostics, Map<Object, Object> context) {
 		ArgumentAsset source = inContextOf.getSource();
@@ -28,7 +28,7 @@ public class InContextOfValidator {
 			return true;
 		}
 		if (diagnostics != null) {
-			diagnostics.add(new BasicDiagnostic(Diagnostic.ERROR, GSNValidator.NAMESPACE_URI, SOURCE_AND_TARGET_KIND,
+			diagnostics.add(new BasicDiagnostic(Diagnostic.ERROR, GSNValidator.DIAGNOSTIC_SOURCE, SOURCE_AND_TARGET_KIND,
 					GSNPlugin.INSTANCE.getString("_UI_InContextOfSourceAndTargetKind_diagnostic",
 							new Object[] { SupportedByValidator.kindOf(source), SupportedByValidator.kindOf(target) }),
 					new Object[] { inContextOf }));

@@ -19,7 +19,7 @@ public class SupportedByValidator {
 	/**
 	 * The diagnostic code of a SupportedBy whose ends break the rule.
 	 */
-	public static final int SOURCE_AND_TARGET_KIND = GSNValidator.LOWER_CODE;
+	public static final int SOURCE_AND_TARGET_KIND = GSNValidator.SUPPORTED_BY__VALIDATE_SOURCE_AND_TARGET_KIND;
 
 	public static boolean validateSupportedBy(SupportedBy supportedBy, DiagnosticChain diagnostics, Map<Object, Object> context) {
 		ArgumentAsset source = supportedBy.getSource();
@@ -28,7 +28,7 @@ public class SupportedByValidator {
 			return true;
 		}
 		if (diagnostics != null) {
-			diagnostics.add(new BasicDiagnostic(Diagnostic.ERROR, GSNValidator.NAMESPACE_URI, SOURCE_AND_TARGET_KIND,
+			diagnostics.add(new BasicDiagnostic(Diagnostic.ERROR, GSNValidator.DIAGNOSTIC_SOURCE, SOURCE_AND_TARGET_KIND,
 					GSNPlugin.INSTANCE.getString("_UI_SupportedBySourceAndTargetKind_diagnostic",
 							new Object[] { kindOf(source), kindOf(target) }),
 					new Object[] { supportedBy }));

@@ -25,6 +25,6 @@ public class GSNImageProvider extends GSNPlugin.GSNEclipsePlugin {
 
     @Override
     protected Object doGetImage(String key) throws IOException {
-        return helper.getImage(key + ImageNames.withExtension(key, ".png"));
+        return helper.getImage(key + ImageNames.suffixFor(key, ".png"));
     }
 }

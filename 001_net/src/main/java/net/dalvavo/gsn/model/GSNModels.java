@@ -31,16 +31,12 @@ public class GSNModels {
      * project's GSN root module.
      */
     public static Module getModule(EditingDomain editingDomain) {
-        Project project = ProjectResolver.getProject(editingDomain.getResourceSet());
-
-        return getModuleFromProject(project);
+        return getModuleFromProject(ProjectResolver.getProject(editingDomain.getResourceSet()));
     }
 
     public static Module getModuleFromProject(Project project) {
         // Looks up the root model registered under the GSN namespace and casts it to Module.
-        Module module = (Module) ProjectModels.getRootModel(project, NAMESPACE, Module.class, null);
-
-        return module;
+        return (Module) ProjectModels.getRootModel(project, NAMESPACE, Module.class, null);
     }
 
     /**

@@ -14,7 +14,7 @@ public class GSNNotationIconPlugin extends GSNNotationPlugin.PluginActivator {
 
 	protected Object doGetImage(String key) throws IOException {
 		// IOException from the helper reaches the caller unchanged.
-		return helper.getImage(key + ImageNames.withExtension(key, ".png"));
+		return helper.getImage(key + ImageNames.suffixFor(key, ".png"));
 	}
 
 	public static void ensureActivated() {

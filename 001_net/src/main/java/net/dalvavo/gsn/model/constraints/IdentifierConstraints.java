@@ -66,7 +66,7 @@ public class IdentifierConstraints extends AbstractJavaConstraints {
             Notification.ADD, Notification.ADD_MANY }), message = "%model_element_unique_identifier_error.message")
     public IStatus validateModuleUniqueIdentifier(IValidationContext validationContext, net.dalvavo.gsn.model.Module parent) {
 
-        Set<String> struct = new HashSet<String>();
+        Set<String> identifiers = new HashSet<String>();
 
         for (ArgumentationElement element : parent.getArgumentationElements()) {
             if (element instanceof ArgumentAsset) {
@@ -75,8 +75,7 @@ public class IdentifierConstraints extends AbstractJavaConstraints {
                 // Null identifiers are skipped, so several unnamed assets never clash, but two
                 // empty strings do. For example, G1, G2, G1 fails on the third entry.
                 if (identifier != null) {
-                    boolean result = struct.add(identifier);
-                    if (result == false) {
+                    if (!identifiers.add(identifier)) {
                         return validationContext.createFailureStatus(parent);
                     }
                 }

@@ -434,8 +434,8 @@ public class GSNPackageImpl extends EPackageImpl implements GSNPackage {
 		setNsURI("http://dalvavo.net/GSN/1.0.0/GSN");
 
 		// Both packages must already be loaded, which init ensures before calling this method.
-		EcorePackage theEcorePackage = (EcorePackage) EPackage.Registry.INSTANCE.getEPackage("http://www.eclipse.org/emf/2002/Ecore");
-		TypesPackage typesPackage = (TypesPackage) EPackage.Registry.INSTANCE.getEPackage("http://www.eclipse.org/uml2/5.0.0/Types");
+		EcorePackage theEcorePackage = (EcorePackage) EPackage.Registry.INSTANCE.getEPackage(EcorePackage.eNS_URI);
+		TypesPackage typesPackage = (TypesPackage) EPackage.Registry.INSTANCE.getEPackage(TypesPackage.eNS_URI);
 
 		// Add supertypes to classes
 		gsnElementClass.getESuperTypes().add(theEcorePackage.getEModelElement());
@@ -601,30 +601,30 @@ public class GSNPackageImpl extends EPackageImpl implements GSNPackage {
 
 		// The operation returns EBoolean and takes diagnostics and context in that order. The
 		// GenModel annotations refer to the parameters by these indices.
-		EOperation o = initEOperation(getSupportedBy_ValidateSourceAndTargetKind(),
+		EOperation supportedByOperation = initEOperation(getSupportedBy_ValidateSourceAndTargetKind(),
 				ecorePackage.getEBoolean(), "validateSourceAndTargetKind", 0, 1, IS_UNIQUE, IS_ORDERED);
-		addEParameter(o, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, IS_UNIQUE, IS_ORDERED);
+		addEParameter(supportedByOperation, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, IS_UNIQUE, IS_ORDERED);
 		// Builds the Map<Object, Object> type of the context parameter: the first type argument is
 		// the key and the second is the value.
-		EGenericType g = createEGenericType(ecorePackage.getEMap());
-		EGenericType g1 = createEGenericType(ecorePackage.getEJavaObject());
-		g.getETypeArguments().add(g1);
-		EGenericType g2 = createEGenericType(ecorePackage.getEJavaObject());
-		g.getETypeArguments().add(g2);
-		addEParameter(o, g, "context", 0, 1, IS_UNIQUE, IS_ORDERED);
+		EGenericType supportedByContextType = createEGenericType(ecorePackage.getEMap());
+		EGenericType supportedByKeyType = createEGenericType(ecorePackage.getEJavaObject());
+		supportedByContextType.getETypeArguments().add(supportedByKeyType);
+		EGenericType supportedByValueType = createEGenericType(ecorePackage.getEJavaObject());
+		supportedByContextType.getETypeArguments().add(supportedByValueType);
+		addEParameter(supportedByOperation, supportedByContextType, "context", 0, 1, IS_UNIQUE, IS_ORDERED);
 
 		initEClass(inContextOfClass, InContextOf.class, "InContextOf",
 				!IS_ABSTRACT, !IS_INTERFACE, IS_GENERATED_INSTANCE_CLASS);
 
-		EOperation o2 = initEOperation(getInContextOf_ValidateSourceAndTargetKind(),
+		EOperation inContextOfOperation = initEOperation(getInContextOf_ValidateSourceAndTargetKind(),
 				ecorePackage.getEBoolean(), "validateSourceAndTargetKind", 0, 1, IS_UNIQUE, IS_ORDERED);
-		addEParameter(o2, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, IS_UNIQUE, IS_ORDERED);
-		EGenericType g3 = createEGenericType(ecorePackage.getEMap());
-		EGenericType g4 = createEGenericType(ecorePackage.getEJavaObject());
-		g3.getETypeArguments().add(g4);
-		EGenericType g5 = createEGenericType(ecorePackage.getEJavaObject());
-		g3.getETypeArguments().add(g5);
-		addEParameter(o2, g3, "context", 0, 1, IS_UNIQUE, IS_ORDERED);
+		addEParameter(inContextOfOperation, ecorePackage.getEDiagnosticChain(), "diagnostics", 0, 1, IS_UNIQUE, IS_ORDERED);
+		EGenericType inContextOfContextType = createEGenericType(ecorePackage.getEMap());
+		EGenericType inContextOfKeyType = createEGenericType(ecorePackage.getEJavaObject());
+		inContextOfContextType.getETypeArguments().add(inContextOfKeyType);
+		EGenericType inContextOfValueType = createEGenericType(ecorePackage.getEJavaObject());
+		inContextOfContextType.getETypeArguments().add(inContextOfValueType);
+		addEParameter(inContextOfOperation, inContextOfContextType, "context", 0, 1, IS_UNIQUE, IS_ORDERED);
 
 		// Create resource
 		createResource("http://dalvavo.net/GSN/1.0.0/GSN");

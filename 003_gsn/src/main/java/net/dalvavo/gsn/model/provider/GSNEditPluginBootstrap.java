@@ -24,6 +24,6 @@ public class GSNEditPluginBootstrap extends GSNEditPlugin.Base {
 	}
 
 	protected Object doGetImage(String key) throws IOException {
-		return helper.getImage(key + ImageNames.withExtension(key, ".png"));
+		return helper.getImage(key + ImageNames.suffixFor(key, ".png"));
 	}
 }
