@@ -143,10 +143,10 @@ public class GsnProjectExample {
 				diffs.add(new ReferenceChange(rootMatch, GSNPackage.Literals.MODULE__ARGUMENTATION_ELEMENTS, element));
 			}
 		}
-		IChangeFactory changes = ChangeFactoryRegistry.createFactoryMap().get(ReferenceChange.class);
+		IChangeFactory changeFactory = ChangeFactoryRegistry.createFactoryMap().get(ReferenceChange.class);
 		GsnReferenceChangeMerger merger = new GsnReferenceChangeMerger();
 		for (Diff diff : diffs) {
-			if (changes.handles(diff) && merger.isMergerFor(diff)) {
+			if (changeFactory.handles(diff) && merger.isMergerFor(diff)) {
 				merger.copyLeftToRight(diff, new BasicMonitor());
 			}
 		}

@@ -24,6 +24,7 @@ import net.dalvavo.gsn.notation.GSNNotationFactory;
 import net.dalvavo.gsn.notation.GSNShape;
 import net.dalvavo.project.Facet;
 import net.dalvavo.project.Project;
+import net.dalvavo.project.ProjectPackage;
 
 import org.eclipse.emf.common.command.BasicCommandStack;
 import org.eclipse.emf.common.util.URI;
@@ -84,17 +85,17 @@ public class FacetAndIdsTest {
 			Project project = new Project(domain.getResourceSet(), location);
 			Facet facet = new Facet(GSNModels.NAMESPACE, version);
 			domain.getCommandStack().execute(initializer.createRootCommand(domain, project, facet));
-			facet.eSet(facet.eClass().getEStructuralFeature("version"), version);
+			facet.eSet(ProjectPackage.Features.FACET_VERSION, version);
 			GSNDiagram diagram = (GSNDiagram) facet.getDiagrams().get(0);
-			GSNShape assumption = notation.createShape();
+			GSNShape assumptionShape = notation.createShape();
 			net.dalvavo.gsn.model.Assumption element = GSNFactory.eINSTANCE.createAssumption();
 			GSNModels.getRootModule(facet).getArgumentationElements().add(element);
-			assumption.getModelElements().add(element);
+			assumptionShape.getModelElements().add(element);
 			GSNLabel symbol = notation.createLabel();
 			symbol.setText("A");
-			assumption.getChildren().add(symbol);
-			assumption.getChildren().add(notation.createDecoratorShape());
-			diagram.getChildren().add(assumption);
+			assumptionShape.getChildren().add(symbol);
+			assumptionShape.getChildren().add(notation.createDecoratorShape());
+			diagram.getChildren().add(assumptionShape);
 
 			if (version == 1) {
 				assertNull(initializer.createCleanupCommand(domain, facet));
@@ -103,14 +104,14 @@ public class FacetAndIdsTest {
 				}
 				AdapterFactoryEditingDomain reopened = newDomain();
 				Project again = new Project(reopened.getResourceSet(), location);
-				Resource notationResource = reopened.getResourceSet().createResource(project.getResourceURI("model.gsnnotation"));
+				Resource notationResource = reopened.getResourceSet().createResource(project.getResourceURI(GSNModels.NOTATION_FILE_NAME));
 				initializer.registerFacet(reopened, again, new Facet(GSNModels.NAMESPACE, version));
 				assertTrue(notationResource.isLoaded());
 				assertEquals(1, notationResource.getContents().size());
 				continue;
 			}
 			domain.getCommandStack().execute(initializer.createCleanupCommand(domain, facet));
-			assertEquals(version == 0 ? List.of() : List.of(symbol), assumption.getChildren());
+			assertEquals(version == 0 ? List.of() : List.of(symbol), assumptionShape.getChildren());
 		}
 	}
 

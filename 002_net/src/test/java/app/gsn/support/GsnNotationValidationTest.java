@@ -13,7 +13,6 @@ import net.dalvavo.gsn.model.Strategy;
 import net.dalvavo.gsn.model.SupportedBy;
 import net.dalvavo.gsn.notation.GSNContentLabel;
 import net.dalvavo.gsn.notation.GSNDiagram;
-import net.dalvavo.gsn.notation.GSNDiagramElement;
 import net.dalvavo.gsn.notation.GSNEdge;
 import net.dalvavo.gsn.notation.GSNIdentifierLabel;
 import net.dalvavo.gsn.notation.GSNNotationFactory;
@@ -54,10 +53,10 @@ public class GsnNotationValidationTest {
 	private final GSNShape goalShape = shape(goal, "goal");
 	private final GSNShape strategyShape = shape(strategy, "strategy");
 
-	private GSNShape shape(net.dalvavo.gsn.model.ArgumentAsset asset, String style) {
+	private GSNShape shape(net.dalvavo.gsn.model.ArgumentAsset asset, String styleName) {
 		GSNShape shape = notation.createShape();
 		shape.getModelElements().add(asset);
-		shape.setSharedStyle(styles.getStyle(style));
+		shape.setSharedStyle(styles.getStyle(styleName));
 		GSNIdentifierLabel identifier = notation.createIdentifierLabel();
 		identifier.setText("id");
 		identifier.getArgumentAssets().add(asset);
@@ -172,8 +171,7 @@ public class GsnNotationValidationTest {
 		diagram.getChildren().add(group);
 		assertEquals(Diagnostic.OK, Diagnostician.INSTANCE.validate(diagram).getSeverity());
 
-		GSNDiagramElement owner = goalShape;
-		owner.getChildren().add(edge);
+		goalShape.getChildren().add(edge);
 		List<Integer> codes = codes();
 		assertTrue(codes.contains(5));
 		assertTrue(!codes.contains(4));
