@@ -26,15 +26,15 @@ public class ContainmentSwitch extends NotationSwitch {
 	 */
 	public static final ContainmentSwitch INSTANCE = new ContainmentSwitch();
 
-	public Boolean labelAllowed(GSNLabel a) {
+	public Boolean labelAllowed(GSNLabel label) {
 		return !enabled || true;
 	}
 
-	public Boolean edgeAllowed(GSNEdge a) {
+	public Boolean edgeAllowed(GSNEdge edge) {
 		return !enabled || true;
 	}
 
-	public Boolean objectAllowed(EObject a) {
+	public Boolean objectAllowed(EObject object) {
 		return !enabled || true;
 	}
 
@@ -42,15 +42,15 @@ public class ContainmentSwitch extends NotationSwitch {
 	 * Returns null when no model element is a module. doSwitch then falls through to the
 	 * later cases and ends in defaultCase, which yields true.
 	 */
-	public Boolean shapeHasPackage(GSNShape s) {
+	public Boolean shapeHasPackage(GSNShape shape) {
 		if (!enabled) {
 			return true;
 		}
-		for (GSNElement m : s.getModelElements()) {
-			if (GSNPackage.Literals.MODULE.isInstance(m)) {
+		for (GSNElement modelElement : shape.getModelElements()) {
+			if (GSNPackage.Literals.MODULE.isInstance(modelElement)) {
 				// Only the first module found decides. Example: a shape with two graphical
 				// shape children gives false.
-				return countChildrenInRange(s, GSNNotationPackage.GSNNotationLiterals.GSN_GRAPHICAL_SHAPE, 0, 1);
+				return countChildrenInRange(shape, GSNNotationPackage.GSNNotationLiterals.GSN_GRAPHICAL_SHAPE, 0, 1);
 			}
 		}
 		return null;
@@ -59,13 +59,13 @@ public class ContainmentSwitch extends NotationSwitch {
 	// Helper methods
 
 	protected boolean countChildrenInRange(GSNDiagramElement parent, EClass childType, int min, int max) {
-		int r = 0;
-		for (GSNDiagramElement c : parent.getChildren()) {
-			if (childType.isInstance(c)) {
-				r++;
+		int count = 0;
+		for (GSNDiagramElement child : parent.getChildren()) {
+			if (childType.isInstance(child)) {
+				count++;
 			}
 		}
-		return inRange(r, min, max);
+		return inRange(count, min, max);
 	}
 
 	// A negative max means no upper bound
@@ -77,22 +77,22 @@ public class ContainmentSwitch extends NotationSwitch {
 	// Switch cases
 
 	@Override
-	public Object defaultCase(EObject a) {
-		return objectAllowed(a);
+	public Object defaultCase(EObject object) {
+		return objectAllowed(object);
 	}
 
 	@Override
-	public Object caseGsnLabel(GSNLabel a) {
-		return labelAllowed(a);
+	public Object caseGsnLabel(GSNLabel label) {
+		return labelAllowed(label);
 	}
 
 	@Override
-	public Object caseGsnShape(GSNShape a) {
-		return shapeHasPackage(a);
+	public Object caseGsnShape(GSNShape shape) {
+		return shapeHasPackage(shape);
 	}
 
 	@Override
-	public Object caseGsnEdge(GSNEdge a) {
-		return edgeAllowed(a);
+	public Object caseGsnEdge(GSNEdge edge) {
+		return edgeAllowed(edge);
 	}
 }

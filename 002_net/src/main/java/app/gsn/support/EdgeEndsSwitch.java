@@ -22,15 +22,15 @@ public class EdgeEndsSwitch extends GSNSwitch<Boolean> {
      * go through the base switch.
      */
     @Override
-    public Boolean doSwitch(EObject a) {
-        return checkedSwitch(a);
+    public Boolean doSwitch(EObject object) {
+        return checkedSwitch(object);
     }
 
-    public Boolean checkedSwitch(EObject a) {
-        if (a == null) {
-            return commentLinksEnds(a);
+    public Boolean checkedSwitch(EObject object) {
+        if (object == null) {
+            return commentLinksEnds(object);
         } else {
-            return super.doSwitch(a);
+            return super.doSwitch(object);
         }
     }
 
@@ -38,31 +38,31 @@ public class EdgeEndsSwitch extends GSNSwitch<Boolean> {
      * Direction matters: the relationship's source must be among the source end's semantic
      * elements and its target among the target end's. A reversed edge gives false.
      */
-    public Boolean relationshipMatches(Relationship a) {
+    public Boolean relationshipMatches(Relationship relationship) {
         if (!endsPresent()) {
             return false;
         }
 
-        boolean r1 = edge.getSourceElement().getGsnElementList().contains(a.getSource());
-        boolean r2 = edge.getTargetElement().getGsnElementList().contains(a.getTarget());
-        return (r1 && r2);
+        boolean sourceMatches = edge.getSourceElement().getGsnElementList().contains(relationship.getSource());
+        boolean targetMatches = edge.getTargetElement().getGsnElementList().contains(relationship.getTarget());
+        return (sourceMatches && targetMatches);
     }
 
-    public Boolean objectAllowed(EObject a) {
+    public Boolean objectAllowed(EObject object) {
         return true;
     }
 
     // True if a comment at the target annotates an element at the source
-    public Boolean commentLinksEnds(EObject a) {
+    public Boolean commentLinksEnds(EObject object) {
         if (!endsPresent())
             return false;
 
         // Only the target end is searched for comments, so an edge drawn from a comment to the
         // element it annotates gives false.
-        for (GSNElement c : edge.getTarget().getModelElements()) {
-            for (GSNElement e : edge.getSource().getModelElements()) {
-                if (c instanceof Comment) {
-                    if (((Comment)c).getCommentedElements().contains(e)) {
+        for (GSNElement targetElement : edge.getTarget().getModelElements()) {
+            for (GSNElement sourceElement : edge.getSource().getModelElements()) {
+                if (targetElement instanceof Comment) {
+                    if (((Comment)targetElement).getCommentedElements().contains(sourceElement)) {
                         return true;
                     }
                 }
@@ -75,12 +75,12 @@ public class EdgeEndsSwitch extends GSNSwitch<Boolean> {
         return (edge.getTarget() != null && edge.getSource() != null);
     }
 
-    public Boolean defaultCase(EObject a) {
-        return objectAllowed(a);
+    public Boolean defaultCase(EObject object) {
+        return objectAllowed(object);
     }
 
-    public Boolean caseRelationship(Relationship a) {
-        return relationshipMatches(a);
+    public Boolean caseRelationship(Relationship relationship) {
+        return relationshipMatches(relationship);
     }
 
 }

@@ -33,8 +33,8 @@ public class GsnElementValidator {
         Predicate<GSNDiagramElement> containmentPredicate =
                 (Predicate<GSNDiagramElement>) PredicateSwitch.predicateSwitch.doSwitch(gsnDiagramElement);
         boolean wellFormed = true;
-        for (GSNDiagramElement result : gsnDiagramElement.getChildren()) {
-            if(!containmentPredicate.test(result)) {
+        for (GSNDiagramElement child : gsnDiagramElement.getChildren()) {
+            if(!containmentPredicate.test(child)) {
                 // A null chain means the caller only wants the boolean result.
                 if(diagnostics != null) {
                     diagnostics.add(DiagnosticFactory.createDiagnostic(
@@ -45,9 +45,9 @@ public class GsnElementValidator {
                                     "_UI_AllOwnedElementsAreSuitable_diagnostic",
                                     new Object[] {
                                         UMLUtil.getMessageSubstitution(context, gsnDiagramElement),
-                                        UMLUtil.getMessageSubstitution(context, result)
+                                        UMLUtil.getMessageSubstitution(context, child)
                                     }),
-                            new Object[] { gsnDiagramElement, result },
+                            new Object[] { gsnDiagramElement, child },
                             context));
                 }
                 // The flag is cleared but the loop goes on, so later children are still reported.

@@ -36,7 +36,7 @@ public class PredicateSwitch extends NotationSwitch {
      * Accepts a decorator shape that shows a context, or a decorator shape with no model element
      * at all.
      */
-    private static final Predicate<GSNDiagramElement> strategyOrContextPredicate = 
+    private static final Predicate<GSNDiagramElement> contextOrEmptyDecoratorPredicate = 
         predicateFor(GSNNotationPackage.GSNNotationLiterals.GSN_DECORATOR_SHAPE, GSNPackage.Literals.CONTEXT)
         .or(predicateFor(GSNNotationPackage.GSNNotationLiterals.GSN_DECORATOR_SHAPE, null));
 
@@ -73,7 +73,7 @@ public class PredicateSwitch extends NotationSwitch {
     
     private static final Predicate<GSNDiagramElement> ownedShapePredicate =
         ownedLabelPredicate
-        .or(strategyOrContextPredicate);
+        .or(contextOrEmptyDecoratorPredicate);
     
     private static final Predicate<GSNDiagramElement> containerPredicate =
         ownedLabelPredicate
@@ -95,7 +95,7 @@ public class PredicateSwitch extends NotationSwitch {
 
     private static final Predicate<GSNDiagramElement> nothingPredicate = element -> false;
 
-    public Predicate<GSNDiagramElement> diagramPredicate(GSNDiagram gdai) {
+    public Predicate<GSNDiagramElement> diagramPredicate(GSNDiagram gsnDiagram) {
         return diagramElementPredicate;
     }
 
@@ -207,8 +207,8 @@ public class PredicateSwitch extends NotationSwitch {
     }
 
     @Override
-    public Object caseGsnDiagram(GSNDiagram gdai) {
-        return diagramPredicate(gdai);
+    public Object caseGsnDiagram(GSNDiagram gsnDiagram) {
+        return diagramPredicate(gsnDiagram);
     }
 
     @Override

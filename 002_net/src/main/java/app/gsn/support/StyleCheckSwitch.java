@@ -41,84 +41,82 @@ public class StyleCheckSwitch extends NotationSwitch {
 	/**
 	 * Only the first model element is checked. A shape with no model element yields false.
 	 */
-	public Boolean shapeHasStyle(GSNShape a) {
-		Iterator<GSNElement> it = a.getModelElements().iterator();
+	public Boolean shapeHasStyle(GSNShape shape) {
+		Iterator<GSNElement> it = shape.getModelElements().iterator();
 		if (it.hasNext()) {
-			GSNElement parent = it.next();
+			GSNElement modelElement = it.next();
 			// A new StyleTypeSwitch is created per call because it holds the shape whose styles
 			// are checked, while dispatch runs on the model element's type.
-			StyleTypeSwitch cs = new StyleTypeSwitch(a);
-			return (Boolean) cs.doSwitch(parent);
+			return new StyleTypeSwitch(shape).doSwitch(modelElement);
 		} else {
 			return false;
 		}
 	}
 
-	public Boolean edgeHasStyle(GSNEdge a) {
-		Iterator<GSNElement> it = a.getModelElements().iterator();
+	public Boolean edgeHasStyle(GSNEdge edge) {
+		Iterator<GSNElement> it = edge.getModelElements().iterator();
 		if (it.hasNext()) {
-			GSNElement parent = it.next();
-			StyleTypeSwitch cs = new StyleTypeSwitch(a);
-			return (Boolean) cs.doSwitch(parent);
-		} else if (a.getSourceElement() != null && NotationUtil.hasModelOfType(a.getSourceElement(), Comment.class)) {
-			return hasStyleNamed(a, "note_anchor");
+			GSNElement modelElement = it.next();
+			return new StyleTypeSwitch(edge).doSwitch(modelElement);
+		} else if (edge.getSourceElement() != null && NotationUtil.hasModelOfType(edge.getSourceElement(), Comment.class)) {
+			return hasStyleNamed(edge, "note_anchor");
 		} else {
 			return false;
 		}
 	}
 
-	public Boolean identifierLabelStyle(GSNIdentifierLabel a) {
-		return hasStyleNamed(a, "identifier_label");
+	public Boolean identifierLabelStyle(GSNIdentifierLabel label) {
+		return hasStyleNamed(label, "identifier_label");
 	}
 
-	public Boolean contentLabelStyle(GSNContentLabel a) {
-		return hasStyleNamed(a, "content_label");
+	public Boolean contentLabelStyle(GSNContentLabel label) {
+		return hasStyleNamed(label, "content_label");
 	}
 
 	/**
 	 * If a label has no model elements and its parent refers to a symbol element, the label must
 	 * carry the symbol style. The plain label style is not tried in that case.
 	 */
-	public Boolean labelStyle(GSNLabel a) {
-		if (a.getModelElements().size() == 0) {
-			GSNDiagramElement p = a.getParent();
-			if (p != null) {
-				for (GSNElement m : p.getModelElements()) {
-					if (GSNPackage.Literals.ASSUMPTION.isInstance(m) || GSNPackage.Literals.JUSTIFICATION.isInstance(m)) {
-						return hasStyleNamed(a, "symbol");
+	public Boolean labelStyle(GSNLabel label) {
+		if (label.getModelElements().size() == 0) {
+			GSNDiagramElement parent = label.getParent();
+			if (parent != null) {
+				for (GSNElement modelElement : parent.getModelElements()) {
+					if (GSNPackage.Literals.ASSUMPTION.isInstance(modelElement) || GSNPackage.Literals.JUSTIFICATION.isInstance(modelElement)) {
+						return hasStyleNamed(label, "symbol");
 					}
 				}
 			}
 		}
 		
-		return hasStyleNamed(a, "label");
+		return hasStyleNamed(label, "label");
 	}
 
-	public Boolean decoratorShapeStyle(GSNDecoratorShape a) {
+	public Boolean decoratorShapeStyle(GSNDecoratorShape shape) {
 		return true;
 	}
 
-	public Boolean graphicalShapeStyle(GSNGraphicalShape a) {
+	public Boolean graphicalShapeStyle(GSNGraphicalShape shape) {
 		return true;
 	}
 
-	public Boolean objectAllowed(EObject a) {
+	public Boolean objectAllowed(EObject object) {
 		return true;
 	}
 
 	// True if the first style stored under the key belongs to the style preferences
-	protected boolean hasStyleNamed(GSNDiagramElement e, String key) {
-		Iterator<?> styles = e.getStyles().iterator();
+	protected boolean hasStyleNamed(GSNDiagramElement element, String key) {
+		Iterator<?> styles = element.getStyles().iterator();
 		while (styles.hasNext()) {
-			Style s = (Style) styles.next();
-			EObject p = s.eContainer();
+			Style style = (Style) styles.next();
+			EObject container = style.eContainer();
 			// Only styles held in a map entry have a key; all other styles are skipped.
-			if (p instanceof Map.Entry) {
-				Map.Entry<?, ?> entry = (Map.Entry<?, ?>) p;
+			if (container instanceof Map.Entry) {
+				Map.Entry<?, ?> entry = (Map.Entry<?, ?>) container;
 				if (Objects.equals(entry.getKey(), key)) {
 					// Returns at the first style whose key matches, so later styles with the same
 					// key are never examined.
-					return p.eContainer() instanceof StylePreferences;
+					return container.eContainer() instanceof StylePreferences;
 				}
 			}
 		}
@@ -135,123 +133,123 @@ public class StyleCheckSwitch extends NotationSwitch {
 
 		private GSNDiagramElement element;
 
-		StyleTypeSwitch(GSNDiagramElement e) {
-			this.element = e;
+		StyleTypeSwitch(GSNDiagramElement element) {
+			this.element = element;
 		}
 
 		@Override
-		public Boolean defaultCase(EObject a) {
-			return objectDenied(a);
+		public Boolean defaultCase(EObject object) {
+			return objectDenied(object);
 		}
 
-		public Boolean objectDenied(EObject a) {
+		public Boolean objectDenied(EObject object) {
 			return false;
 		}
 
 		@Override
-		public Boolean caseComment(Comment a) {
-			return noteStyle(a);
+		public Boolean caseComment(Comment comment) {
+			return noteStyle(comment);
 		}
 
 		@Override
-		public Boolean caseModule(net.dalvavo.gsn.model.Module a) {
-			return moduleStyle(a);
+		public Boolean caseModule(net.dalvavo.gsn.model.Module module) {
+			return moduleStyle(module);
 		}
 
 		@Override
-		public Boolean caseGoal(Goal a) {
-			return goalStyle(a);
+		public Boolean caseGoal(Goal goal) {
+			return goalStyle(goal);
 		}
 
 		@Override
-		public Boolean caseStrategy(Strategy a) {
-			return strategyStyle(a);
+		public Boolean caseStrategy(Strategy strategy) {
+			return strategyStyle(strategy);
 		}
 
 		@Override
-		public Boolean caseSolution(Solution a) {
-			return solutionStyle(a);
+		public Boolean caseSolution(Solution solution) {
+			return solutionStyle(solution);
 		}
 
 		@Override
-		public Boolean caseContext(Context a) {
-			return contextStyle(a);
+		public Boolean caseContext(Context context) {
+			return contextStyle(context);
 		}
 
 		@Override
-		public Boolean caseJustification(Justification a) {
-			return justificationStyle(a);
+		public Boolean caseJustification(Justification justification) {
+			return justificationStyle(justification);
 		}
 
 		@Override
-		public Boolean caseAssumption(Assumption a) {
-			return assumptionStyle(a);
+		public Boolean caseAssumption(Assumption assumption) {
+			return assumptionStyle(assumption);
 		}
 
 		@Override
-		public Boolean caseSupportedBy(SupportedBy a) {
-			return supportedByStyle(a);
+		public Boolean caseSupportedBy(SupportedBy supportedBy) {
+			return supportedByStyle(supportedBy);
 		}
 
 		@Override
-		public Boolean caseInContextOf(InContextOf a) {
-			return inContextOfStyle(a);
+		public Boolean caseInContextOf(InContextOf inContextOf) {
+			return inContextOfStyle(inContextOf);
 		}
 
-		public Boolean goalStyle(Goal a) {
+		public Boolean goalStyle(Goal goal) {
 			return hasStyleNamed(element, "goal");
 		}
 
-		public Boolean strategyStyle(Strategy a) {
+		public Boolean strategyStyle(Strategy strategy) {
 			return hasStyleNamed(element, "strategy");
 		}
 
-		public Boolean solutionStyle(Solution a) {
+		public Boolean solutionStyle(Solution solution) {
 			return hasStyleNamed(element, "solution");
 		}
 
-		public Boolean contextStyle(Context a) {
+		public Boolean contextStyle(Context context) {
 			return hasStyleNamed(element, "context");
 		}
 
-		public Boolean justificationStyle(Justification a) {
+		public Boolean justificationStyle(Justification justification) {
 			return hasStyleNamed(element, "justification");
 		}
 
-		public Boolean assumptionStyle(Assumption a) {
+		public Boolean assumptionStyle(Assumption assumption) {
 			return hasStyleNamed(element, "assumption");
 		}
 
-		public Boolean moduleStyle(net.dalvavo.gsn.model.Module a) {
+		public Boolean moduleStyle(net.dalvavo.gsn.model.Module module) {
 			return hasStyleNamed(element, "module");
 		}
 
-		public Boolean noteStyle(Comment a) {
+		public Boolean noteStyle(Comment comment) {
 			return hasStyleNamed(element, "note");
 		}
 
-		public Boolean supportedByStyle(SupportedBy a) {
+		public Boolean supportedByStyle(SupportedBy supportedBy) {
 			return hasStyleNamed(element, "supported_by");
 		}
 
-		public Boolean inContextOfStyle(InContextOf a) {
+		public Boolean inContextOfStyle(InContextOf inContextOf) {
 			return hasStyleNamed(element, "in_context_of");
 		}
 	}
 
 	@Override
-	public Object caseGsnLabel(GSNLabel a) {
-		return labelStyle(a);
+	public Object caseGsnLabel(GSNLabel label) {
+		return labelStyle(label);
 	}
 
 	@Override
-	public Object caseGsnShape(GSNShape a) {
-		return shapeHasStyle(a);
+	public Object caseGsnShape(GSNShape shape) {
+		return shapeHasStyle(shape);
 	}
 
 	@Override
-	public Object caseGsnEdge(GSNEdge a) {
-		return edgeHasStyle(a);
+	public Object caseGsnEdge(GSNEdge edge) {
+		return edgeHasStyle(edge);
 	}
 
 	/**
@@ -259,13 +257,13 @@ public class StyleCheckSwitch extends NotationSwitch {
 	 * style key rather than label or symbol.
 	 */
 	@Override
-	public Object caseGsnIdentifierLabel(GSNIdentifierLabel a) {
-		return identifierLabelStyle(a);
+	public Object caseGsnIdentifierLabel(GSNIdentifierLabel label) {
+		return identifierLabelStyle(label);
 	}
 
 	@Override
-	public Object caseGsnContentLabel(GSNContentLabel a) {
-		return contentLabelStyle(a);
+	public Object caseGsnContentLabel(GSNContentLabel label) {
+		return contentLabelStyle(label);
 	}
 
 	/**
@@ -273,17 +271,17 @@ public class StyleCheckSwitch extends NotationSwitch {
 	 * a style check.
 	 */
 	@Override
-	public Object caseGsnDecoratorShape(GSNDecoratorShape a) {
-		return decoratorShapeStyle(a);
+	public Object caseGsnDecoratorShape(GSNDecoratorShape shape) {
+		return decoratorShapeStyle(shape);
 	}
 
 	@Override
-	public Object caseGsnGraphicalShape(GSNGraphicalShape a) {
-		return graphicalShapeStyle(a);
+	public Object caseGsnGraphicalShape(GSNGraphicalShape shape) {
+		return graphicalShapeStyle(shape);
 	}
 
 	@Override
-	public Object defaultCase(EObject a) {
-		return objectAllowed(a);
+	public Object defaultCase(EObject object) {
+		return objectAllowed(object);
 	}
 }
