@@ -59,7 +59,7 @@ public class NotationSwitch <T> extends Switch<T> {
     @Override
     protected T doSwitch(int classifierID, EObject theEObject) {
         switch (classifierID) {
-        case 0: {
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT: {
             GSNDiagramElement gsnDiagramElement = (GSNDiagramElement)theEObject;
             T result = caseGsnDiagramElement(gsnDiagramElement);
             // Null means "fall through", so a case method cannot return null as a real answer.
@@ -69,7 +69,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 1: {
+        case GSNNotationPackage.GSN_EDGE: {
             GSNEdge gsnEdge = (GSNEdge)theEObject;
             T result = caseGsnEdge(gsnEdge);
             if (result == null) result = caseNotationEdge(gsnEdge);
@@ -83,7 +83,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 2: {
+        case GSNNotationPackage.GSN_SHARED_GROUP: {
             GSNSharedGroup gsnSharedGroup = (GSNSharedGroup)theEObject;
             T result = caseGsnSharedGroup(gsnSharedGroup);
             if (result == null) result = caseGsnDiagramElement(gsnSharedGroup);
@@ -93,7 +93,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 3: {
+        case GSNNotationPackage.GSN_DIAGRAM: {
             GSNDiagram gsnDiagram = (GSNDiagram)theEObject;
             T result = caseGsnDiagram(gsnDiagram);
             if (result == null) result = caseNotationDiagram(gsnDiagram);
@@ -108,7 +108,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 4: {
+        case GSNNotationPackage.GSN_SHAPE: {
             GSNShape gsnShape = (GSNShape)theEObject;
             T result = caseGsnShape(gsnShape);
             if (result == null) result = caseNotationShape(gsnShape);
@@ -120,7 +120,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 5: {
+        case GSNNotationPackage.GSN_LABEL: {
             GSNLabel gsnLabel = (GSNLabel)theEObject;
             T result = caseGsnLabel(gsnLabel);
             if (result == null) result = caseGsnShape(gsnLabel);
@@ -133,7 +133,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 6: {
+        case GSNNotationPackage.GSN_GRAPHICAL_SHAPE: {
             GSNGraphicalShape gsnGraphicalShape = (GSNGraphicalShape)theEObject;
             T result = caseGsnGraphicalShape(gsnGraphicalShape);
             // Graphical shapes try caseGsnGraphicalShape and caseNotationGraphicalShape before
@@ -149,7 +149,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 7: {
+        case GSNNotationPackage.GSN_IDENTIFIER_LABEL: {
             GSNIdentifierLabel gsnIdentifierLabel = (GSNIdentifierLabel)theEObject;
             T result = caseGsnIdentifierLabel(gsnIdentifierLabel);
             if (result == null) result = caseGsnLabel(gsnIdentifierLabel);
@@ -163,7 +163,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 8: {
+        case GSNNotationPackage.GSN_DECORATOR_SHAPE: {
             GSNDecoratorShape gsnDecoratorShape = (GSNDecoratorShape)theEObject;
             T result = caseGsnDecoratorShape(gsnDecoratorShape);
             if (result == null) result = caseGsnShape(gsnDecoratorShape);
@@ -176,7 +176,7 @@ public class NotationSwitch <T> extends Switch<T> {
             if (result == null) result = defaultCase(theEObject);
             return result;
         }
-        case 9: {
+        case GSNNotationPackage.GSN_CONTENT_LABEL: {
             GSNContentLabel gsnContentLabel = (GSNContentLabel)theEObject;
             T result = caseGsnContentLabel(gsnContentLabel);
             if (result == null) result = caseGsnLabel(gsnContentLabel);

@@ -6,7 +6,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import net.dalvavo.emf.validation.java.AbstractJavaConstraints;
 import net.dalvavo.emf.validation.java.annotation.Constraint;
@@ -17,6 +16,7 @@ import net.dalvavo.gsn.notation.GSNNotationPackage;
 import net.dalvavo.gsn.notation.GSNNotationPlugin;
 
 import org.eclipse.core.runtime.IStatus;
+import org.eclipse.emf.common.notify.Notification;
 import org.eclipse.emf.validation.IValidationContext;
 import org.eclipse.emf.validation.model.ConstraintSeverity;
 
@@ -26,16 +26,15 @@ import org.eclipse.emf.validation.model.ConstraintSeverity;
 @Constraint(evaluationMode = EvaluationMode.LIVE, severity = ConstraintSeverity.CANCEL)
 public class UniqueDiagramNameConstraint extends AbstractJavaConstraints {
 
-	@Constraint(message = "%model_element_unique_name_error.message", targets = @ConstraintTarget(type = GSNDiagram.class, events = { 1, 2 }, eFeatures = { 7, 14 }))
+	@Constraint(message = "%model_element_unique_name_error.message", targets = @ConstraintTarget(type = GSNDiagram.class, events = { Notification.SET, Notification.UNSET }, eFeatures = { 7, GSNNotationPackage.GSN_DIAGRAM__MODEL_OBJECT }))
 	public IStatus validateUniqueName(IValidationContext ctx, GSNDiagram touched) {
 		// Precondition: the diagram's model object must be a Module, or this cast throws
 		// ClassCastException.
 		net.dalvavo.gsn.model.Module module = (net.dalvavo.gsn.model.Module) touched.getModelObject();
-		Stream<GSNDiagram> stream = ModelSearch.FINDER.findAll(module, GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM,
-				GSNDiagram.class);
-		List<GSNDiagram> diagramNames = stream.collect(Collectors.toList());
+		List<GSNDiagram> diagrams = ModelSearch.FINDER.findAll(module, GSNNotationPackage.GSNNotationLiterals.GSN_DIAGRAM,
+				GSNDiagram.class).collect(Collectors.toList());
 		Set<String> duplicationCheck = new HashSet<>();
-		for (GSNDiagram diagram : diagramNames) {
+		for (GSNDiagram diagram : diagrams) {
 			// add returns false on a repeated name, and two null names also count as a repeat. The
 			// failure always targets the touched diagram, even when the clash is between two other
 			// diagrams. A module with no diagrams passes.

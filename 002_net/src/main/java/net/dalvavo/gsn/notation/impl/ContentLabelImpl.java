@@ -43,9 +43,9 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
     @Override
     public EList<ArgumentAsset> getArgumentAssets() {
         if (argumentAssets == null) {
-            // The ID 15 must match the case 15 branches below. The list holds references only: it
-            // never becomes the container of the assets.
-            argumentAssets = new EObjectResolvingEList<ArgumentAsset>(ArgumentAsset.class, this, 15);
+            // This ID (15) must match the argument assets cases below. The list holds references
+            // only: it never becomes the container of the assets.
+            argumentAssets = new EObjectResolvingEList<ArgumentAsset>(ArgumentAsset.class, this, GSNNotationPackage.GSN_CONTENT_LABEL__ARGUMENT_ASSETS);
         }
         return argumentAssets;
     }
@@ -90,9 +90,9 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
                 return getParent();
             case 13:
                 return getChildren();
-            case 14:
+            case GSNNotationPackage.GSN_CONTENT_LABEL__TEXT:
                 return getText();
-            case 15:
+            case GSNNotationPackage.GSN_CONTENT_LABEL__ARGUMENT_ASSETS:
                 return getArgumentAssets();
         }
         return eDynamicGet(featureID, resolve, coreType);
@@ -150,10 +150,10 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
                 getChildren().clear();
                 getChildren().addAll((Collection<? extends GSNDiagramElement>) newValue);
                 return;
-            case 14:
+            case GSNNotationPackage.GSN_CONTENT_LABEL__TEXT:
                 setText((String) newValue);
                 return;
-            case 15:
+            case GSNNotationPackage.GSN_CONTENT_LABEL__ARGUMENT_ASSETS:
                 // Replaces the whole list: newValue must be a Collection of ArgumentAsset, and an
                 // empty collection leaves the list empty.
                 getArgumentAssets().clear();
@@ -209,11 +209,11 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
             case 13:
                 getChildren().clear();
                 return;
-            case 14:
+            case GSNNotationPackage.GSN_CONTENT_LABEL__TEXT:
                 // Restoring TEXT_EDEFAULT makes eIsSet(14) report false afterwards.
                 setText(TEXT_EDEFAULT);
                 return;
-            case 15:
+            case GSNNotationPackage.GSN_CONTENT_LABEL__ARGUMENT_ASSETS:
                 getArgumentAssets().clear();
                 return;
         }
@@ -241,7 +241,7 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
                 return sharedGroups != null && !sharedGroups.isEmpty();
             case 8:
                 // visible defaults to true
-                return ((flags & 1) != 0) != true;
+                return ((flags & VISIBLE_FLAG) != 0) != true;
             case 9:
                 return locationConstraint != null;
             case 10:
@@ -252,10 +252,10 @@ public class ContentLabelImpl extends GSNLabelImpl implements GSNContentLabel {
                 return hasOwningElement();
             case 13:
                 return hasDiagramElements();
-            case 14:
+            case GSNNotationPackage.GSN_CONTENT_LABEL__TEXT:
                 // Null-safe comparison: with a null default, any non-null text counts as set.
                 return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
-            case 15:
+            case GSNNotationPackage.GSN_CONTENT_LABEL__ARGUMENT_ASSETS:
                 return hasArgumentAssets();
         }
         return eDynamicIsSet(featureID);

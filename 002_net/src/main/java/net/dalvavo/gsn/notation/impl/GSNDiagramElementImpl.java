@@ -52,7 +52,7 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
         if (gsnElements == null) {
             // Feature 7 holds plain resolving references, so adding an element here never changes
             // its container.
-            gsnElements = new EObjectResolvingEList<GSNElement>(GSNElement.class, this, 7);
+            gsnElements = new EObjectResolvingEList<GSNElement>(GSNElement.class, this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS);
         }
         return gsnElements;
     }
@@ -68,7 +68,7 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
     public GSNDiagramElement getParent() {
         // An element held by some other container feature reports no parent, even though
         // eInternalContainer() is non-null.
-        if (eContainerFeatureID() != 8) {
+        if (eContainerFeatureID() != GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT) {
             return null;
         }
 
@@ -80,7 +80,7 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
      * or the two ends disagree.
      */
     public NotificationChain basicSetOwner(GSNDiagramElement newOwner, NotificationChain msgs) {
-        return eBasicSetContainer((InternalEObject) newOwner, 8, msgs);
+        return eBasicSetContainer((InternalEObject) newOwner, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT, msgs);
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
         // element through a feature other than 8. Otherwise only a SET notification with equal old
         // and new values is sent.
         if (newOwner != eInternalContainer()
-                || (eContainerFeatureID() != 8 && newOwner != null)) {
+                || (eContainerFeatureID() != GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT && newOwner != null)) {
             // Attaching to one of this element's own descendants would form a containment cycle.
             if (EcoreUtil.isAncestor(this, newOwner)) {
                 throw new IllegalArgumentException("Recursive containment not allowed for "
@@ -109,7 +109,7 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
             }
 
             if (newOwner != null) {
-                msgs = ((InternalEObject) newOwner).eInverseAdd(this, 9, GSNDiagramElement.class,
+                msgs = ((InternalEObject) newOwner).eInverseAdd(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class,
                         msgs);
             }
             msgs = basicSetOwner(newOwner, msgs);
@@ -118,7 +118,7 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
                 msgs.dispatch();
             }
         } else if (eNotificationRequired()) {
-            eNotify(new ENotificationImpl(this, Notification.SET, 8, newOwner, newOwner));
+            eNotify(new ENotificationImpl(this, Notification.SET, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT, newOwner, newOwner));
         }
     }
 
@@ -132,7 +132,7 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
             // Inverse feature 8: adding a child sets its parent and takes it out of any previous
             // container, and removing it clears its parent.
             children = new EObjectContainmentWithInverseEList<GSNDiagramElement>(
-                    GSNDiagramElement.class, this, 9, 8);
+                    GSNDiagramElement.class, this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT);
         }
         return children;
     }
@@ -165,12 +165,12 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
                     otherEnd, msgs);
         // Called when a children list adds this element. It must leave its current container
         // before taking the new owner.
-        case 8:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT:
             if (eInternalContainer() != null) {
                 msgs = eBasicRemoveFromContainer(msgs);
             }
             return basicSetOwner((GSNDiagramElement) otherEnd, msgs);
-        case 9:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN:
             return ((InternalEList<InternalEObject>) (InternalEList<?>) getChildren()).basicAdd(
                     otherEnd, msgs);
         }
@@ -182,15 +182,15 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
             NotificationChain msgs) {
         switch (featureID) {
         case 0:
-            return ((InternalEList<?>) (InternalEList<?>) getEAnnotations()).basicRemove(otherEnd,
+            return ((InternalEList<?>) getEAnnotations()).basicRemove(otherEnd,
                     msgs);
         case 4:
             // Clears the local style when the style's side of the link is removed.
             return basicSetLocalStyle((Style) null, msgs);
-        case 8:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT:
             return basicSetOwner(null, msgs);
-        case 9:
-            return ((InternalEList<?>) (InternalEList<?>) getChildren()).basicRemove(otherEnd,
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN:
+            return ((InternalEList<?>) getChildren()).basicRemove(otherEnd,
                     msgs);
         }
         return eDynamicInverseRemove(otherEnd, featureID, msgs);
@@ -199,10 +199,10 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
     @Override
     public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
         switch (eContainerFeatureID()) {
-        case 8:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT:
             // Removing this element from its parent means taking it out of the parent's children
             // list (feature 9).
-            return eInternalContainer().eInverseRemove(this, 9, GSNDiagramElement.class, msgs);
+            return eInternalContainer().eInverseRemove(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
         }
         return eDynamicBasicRemoveFromContainer(msgs);
     }
@@ -228,11 +228,11 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
             return basicGetSharedStyle();
         case 6:
             return getSharedGroups();
-        case 7:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS:
             return getModelElements();
-        case 8:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT:
             return getParent();
-        case 9:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN:
             return getChildren();
         }
         return eDynamicGet(featureID, resolve, coreType);
@@ -267,14 +267,14 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
             getSharedGroups().clear();
             getSharedGroups().addAll((Collection) newValue);
             return;
-        case 7:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS:
             getModelElements().clear();
             getModelElements().addAll((Collection<? extends GSNElement>) newValue);
             return;
-        case 8:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT:
             setParent((GSNDiagramElement) newValue);
             return;
-        case 9:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN:
             getChildren().clear();
             getChildren().addAll((Collection<? extends GSNDiagramElement>) newValue);
             return;
@@ -306,13 +306,13 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
         case 6:
             getSharedGroups().clear();
             return;
-        case 7:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS:
             getModelElements().clear();
             return;
-        case 8:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT:
             setParent((GSNDiagramElement) null);
             return;
-        case 9:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN:
             getChildren().clear();
             return;
         }
@@ -336,11 +336,11 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
             return hasSharedStyle();
         case 6:
             return sharedGroups != null && !sharedGroups.isEmpty();
-        case 7:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS:
             return hasGsnElements();
-        case 8:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT:
             return hasOwner();
-        case 9:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN:
             return hasChildren();
         }
         return eDynamicIsSet(featureID);
@@ -351,13 +351,13 @@ public abstract class GSNDiagramElementImpl extends DiagramElementImpl implement
         switch (operationID) {
         case 0:
             return getEAnnotation((String) arguments.get(0));
-        case 1:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_ELEMENT:
             return validateElement((DiagnosticChain) arguments.get(0),
                     (Map<Object, Object>) arguments.get(1));
-        case 2:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_CONTENTS:
             return validateContents((DiagnosticChain) arguments.get(0),
                     (Map<Object, Object>) arguments.get(1));
-        case 3:
+        case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_SHARED_GROUPS:
             return validateSharedGroups((DiagnosticChain) arguments.get(0),
                     (Map<Object, Object>) arguments.get(1));
         }

@@ -76,7 +76,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 				msgs = eBasicRemoveFromContainer(msgs);
 			}
 			if (newParent != null) {
-				msgs = ((InternalEObject) newParent).eInverseAdd(this, 9, GSNDiagramElement.class, msgs);
+				msgs = ((InternalEObject) newParent).eInverseAdd(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
 			}
 			msgs = eBasicSetContainer((InternalEObject) newParent, 12, msgs);
 			if (msgs != null) {
@@ -91,7 +91,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 	public EList<GSNDiagramElement> getChildren() {
 		if (children == null) {
 			// The inverse is feature 8 of GSNDiagramElement, each child's parent.
-			children = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 13, 8);
+			children = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 13, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT);
 		}
 		return children;
 	}
@@ -102,7 +102,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 			InternalEObject oldModelObject = (InternalEObject) modelObject;
 			modelObject = eResolveProxy(oldModelObject);
 			if (modelObject != oldModelObject && eNotificationRequired()) {
-				eNotify(new ENotificationImpl(this, Notification.RESOLVE, 14, oldModelObject, modelObject));
+				eNotify(new ENotificationImpl(this, Notification.RESOLVE, GSNNotationPackage.GSN_DIAGRAM__MODEL_OBJECT, oldModelObject, modelObject));
 			}
 		}
 		return modelObject;
@@ -113,7 +113,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 		EObject oldModelObject = modelObject;
 		modelObject = newModelObject;
 		if (eNotificationRequired()) {
-			eNotify(new ENotificationImpl(this, Notification.SET, 14, oldModelObject, modelObject));
+			eNotify(new ENotificationImpl(this, Notification.SET, GSNNotationPackage.GSN_DIAGRAM__MODEL_OBJECT, oldModelObject, modelObject));
 		}
 	}
 
@@ -208,7 +208,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 	@Override
 	public NotificationChain eBasicRemoveFromContainerFeature(NotificationChain msgs) {
 		if (eContainerFeatureID() == 12) {
-			return eInternalContainer().eInverseRemove(this, 9, GSNDiagramElement.class, msgs);
+			return eInternalContainer().eInverseRemove(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
 		}
 		return super.eBasicRemoveFromContainerFeature(msgs);
 	}
@@ -222,7 +222,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 			return getParent();
 		case 13:
 			return getChildren();
-		case 14:
+		case GSNNotationPackage.GSN_DIAGRAM__MODEL_OBJECT:
 			return resolve ? getModelObject() : modelObject;
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -243,7 +243,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 			getChildren().clear();
 			getChildren().addAll((Collection<? extends GSNDiagramElement>) newValue);
 			return;
-		case 14:
+		case GSNNotationPackage.GSN_DIAGRAM__MODEL_OBJECT:
 			setModelObject((EObject) newValue);
 			return;
 		}
@@ -262,7 +262,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 		case 13:
 			getChildren().clear();
 			return;
-		case 14:
+		case GSNNotationPackage.GSN_DIAGRAM__MODEL_OBJECT:
 			setModelObject(null);
 			return;
 		}
@@ -278,7 +278,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 			return getParent() != null;
 		case 13:
 			return children != null && !children.isEmpty();
-		case 14:
+		case GSNNotationPackage.GSN_DIAGRAM__MODEL_OBJECT:
 			return modelObject != null;
 		}
 		return super.eIsSet(featureID);
@@ -288,9 +288,9 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 	public int eBaseStructuralFeatureID(int derivedFeatureID, Class<?> baseClass) {
 		if (baseClass == GSNDiagramElement.class) {
 			switch (derivedFeatureID) {
-			case 11: return 7;
-			case 12: return 8;
-			case 13: return 9;
+			case 11: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS;
+			case 12: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT;
+			case 13: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN;
 			default: return -1;
 			}
 		}
@@ -301,9 +301,9 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 	public int eDerivedStructuralFeatureID(int baseFeatureID, Class<?> baseClass) {
 		if (baseClass == GSNDiagramElement.class) {
 			switch (baseFeatureID) {
-			case 7: return 11;
-			case 8: return 12;
-			case 9: return 13;
+			case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS: return 11;
+			case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT: return 12;
+			case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN: return 13;
 			default: return -1;
 			}
 		}
@@ -313,7 +313,7 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 	@Override
 	public int eDerivedOperationID(int baseOperationID, Class<?> baseClass) {
 		if (baseClass == GSNDiagramElement.class) {
-			return baseOperationID >= 1 && baseOperationID <= 3 ? baseOperationID : -1;
+			return baseOperationID >= GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_ELEMENT && baseOperationID <= GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_SHARED_GROUPS ? baseOperationID : -1;
 		}
 		return super.eDerivedOperationID(baseOperationID, baseClass);
 	}
@@ -322,11 +322,11 @@ public class GSNDiagramImpl extends DiagramImpl implements GSNDiagram {
 	@Override
 	public Object eInvoke(int operationID, EList<?> arguments) throws InvocationTargetException {
 		switch (operationID) {
-		case 1:
+		case GSNNotationPackage.GSN_DIAGRAM___VALIDATE_ELEMENT:
 			return validateElement((DiagnosticChain) arguments.get(0), (Map<Object, Object>) arguments.get(1));
-		case 2:
+		case GSNNotationPackage.GSN_DIAGRAM___VALIDATE_CONTENTS:
 			return validateContents((DiagnosticChain) arguments.get(0), (Map<Object, Object>) arguments.get(1));
-		case 3:
+		case GSNNotationPackage.GSN_DIAGRAM___VALIDATE_SHARED_GROUPS:
 			return validateSharedGroups((DiagnosticChain) arguments.get(0), (Map<Object, Object>) arguments.get(1));
 		}
 		return super.eInvoke(operationID, arguments);

@@ -62,13 +62,13 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 	 * The cached value of the '{@link #getSource() <em>Source</em>}' reference.
 	 * @see #getSource()
 	 */
-	protected GSNDiagramElement target;
+	protected GSNDiagramElement source;
 
 	/**
 	 * The cached value of the '{@link #getTarget() <em>Target</em>}' reference.
 	 * @see #getTarget()
 	 */
-	protected GSNDiagramElement source;
+	protected GSNDiagramElement target;
 
 	/**
 	 * The cached value of the '{@link #getSharedGroup() <em>Shared Group</em>}' reference.
@@ -127,7 +127,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			if (eInternalContainer() != null)
 				msgs = eBasicRemoveFromContainer(msgs);
 			if (newParent != null)
-				msgs = ((InternalEObject)newParent).eInverseAdd(this, 9, GSNDiagramElement.class, msgs);
+				msgs = ((InternalEObject)newParent).eInverseAdd(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
 			msgs = basicSetContainer(newParent, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
@@ -146,7 +146,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 		if (children == null) {
 			// Containment list with an inverse: adding a child sets that child's parent feature
 			// (8) to this edge and removes the child from any former container.
-			children = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 15, 8);
+			children = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 15, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT);
 		}
 		return children;
 	}
@@ -159,15 +159,15 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 	public GSNDiagramElement getSource() {
 		// A proxy is swapped for the resolved object on first read. RESOLVE is sent only when
 		// resolution yields a different object; a proxy that cannot be resolved stays in place.
-		if (target != null && target.eIsProxy()) {
-			InternalEObject oldSource = (InternalEObject)target;
-			target = (GSNDiagramElement)eResolveProxy(oldSource);
-			if (target != oldSource) {
+		if (source != null && source.eIsProxy()) {
+			InternalEObject oldSource = (InternalEObject)source;
+			source = (GSNDiagramElement)eResolveProxy(oldSource);
+			if (source != oldSource) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 16, oldSource, target));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, GSNNotationPackage.GSN_EDGE__SOURCE, oldSource, source));
 			}
 		}
-		return target;
+		return source;
 	}
 
 	/**
@@ -175,48 +175,48 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 	 * false.
 	 */
 	public GSNDiagramElement basicGetSource() {
-		return target;
+		return source;
 	}
 
 	@Override
 	public void setSource(GSNDiagramElement newSource) {
-		GSNDiagramElement oldSource = target;
-		target = newSource;
+		GSNDiagramElement oldSource = source;
+		source = newSource;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 16, oldSource, target));
+			eNotify(new ENotificationImpl(this, Notification.SET, GSNNotationPackage.GSN_EDGE__SOURCE, oldSource, source));
 	}
 
 	public boolean hasSource() {
-		return target != null;
+		return source != null;
 	}
 
 	@Override
 	public GSNDiagramElement getTarget() {
-		if (source != null && source.eIsProxy()) {
-			InternalEObject oldTarget = (InternalEObject)source;
-			source = (GSNDiagramElement)eResolveProxy(oldTarget);
-			if (source != oldTarget) {
+		if (target != null && target.eIsProxy()) {
+			InternalEObject oldTarget = (InternalEObject)target;
+			target = (GSNDiagramElement)eResolveProxy(oldTarget);
+			if (target != oldTarget) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 17, oldTarget, source));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, GSNNotationPackage.GSN_EDGE__TARGET, oldTarget, target));
 			}
 		}
-		return source;
+		return target;
 	}
 
 	public GSNDiagramElement basicGetTarget() {
-		return source;
+		return target;
 	}
 
 	@Override
 	public void setTarget(GSNDiagramElement newTarget) {
-		GSNDiagramElement oldTarget = source;
-		source = newTarget;
+		GSNDiagramElement oldTarget = target;
+		target = newTarget;
 		if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 17, oldTarget, source));
+			eNotify(new ENotificationImpl(this, Notification.SET, GSNNotationPackage.GSN_EDGE__TARGET, oldTarget, target));
 	}
 
 	public boolean hasTarget() {
-		return source != null;
+		return target != null;
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			sharedGroup = (GSNSharedGroup)eResolveProxy(oldSharedGroup);
 			if (sharedGroup != oldSharedGroup) {
 				if (eNotificationRequired())
-					eNotify(new ENotificationImpl(this, Notification.RESOLVE, 18, oldSharedGroup, sharedGroup));
+					eNotify(new ENotificationImpl(this, Notification.RESOLVE, GSNNotationPackage.GSN_EDGE__SHARED_GROUP, oldSharedGroup, sharedGroup));
 			}
 		}
 		return sharedGroup;
@@ -244,7 +244,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 		GSNSharedGroup oldSharedGroup = sharedGroup;
 		sharedGroup = newSharedGroup;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 18, oldSharedGroup, newSharedGroup);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, GSNNotationPackage.GSN_EDGE__SHARED_GROUP, oldSharedGroup, newSharedGroup);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -259,14 +259,14 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			// Keeps both ends consistent: the edge leaves the old group's list (feature 10) before
 			// joining the new one, so it is never listed in two groups.
 			if (sharedGroup != null)
-				msgs = ((InternalEObject)sharedGroup).eInverseRemove(this, 10, GSNSharedGroup.class, msgs);
+				msgs = ((InternalEObject)sharedGroup).eInverseRemove(this, GSNNotationPackage.GSN_SHARED_GROUP__EDGES, GSNSharedGroup.class, msgs);
 			if (newSharedGroup != null)
-				msgs = ((InternalEObject)newSharedGroup).eInverseAdd(this, 10, GSNSharedGroup.class, msgs);
+				msgs = ((InternalEObject)newSharedGroup).eInverseAdd(this, GSNNotationPackage.GSN_SHARED_GROUP__EDGES, GSNSharedGroup.class, msgs);
 			msgs = basicSetSharedGroup(newSharedGroup, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 18, newSharedGroup, newSharedGroup));
+			eNotify(new ENotificationImpl(this, Notification.SET, GSNNotationPackage.GSN_EDGE__SHARED_GROUP, newSharedGroup, newSharedGroup));
 	}
 
 	@Override
@@ -306,10 +306,10 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				return basicSetContainer((GSNDiagramElement)otherEnd, msgs);
 			case 15:
 				return ((InternalEList<InternalEObject>)(InternalEList<?>)getChildren()).basicAdd(otherEnd, msgs);
-			case 18:
+			case GSNNotationPackage.GSN_EDGE__SHARED_GROUP:
 				// The group has already added this edge, so only the old group is told to drop it.
 				if (sharedGroup != null)
-					msgs = ((InternalEObject)sharedGroup).eInverseRemove(this, 10, GSNSharedGroup.class, msgs);
+					msgs = ((InternalEObject)sharedGroup).eInverseRemove(this, GSNNotationPackage.GSN_SHARED_GROUP__EDGES, GSNSharedGroup.class, msgs);
 				return basicSetSharedGroup((GSNSharedGroup)otherEnd, msgs);
 		}
 		return eDynamicInverseAdd(otherEnd, featureID, msgs);
@@ -335,7 +335,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				return basicSetContainer(null, msgs);
 			case 15:
 				return ((InternalEList<?>)getChildren()).basicRemove(otherEnd, msgs);
-			case 18:
+			case GSNNotationPackage.GSN_EDGE__SHARED_GROUP:
 				return basicSetSharedGroup(null, msgs);
 		}
 		return eDynamicInverseRemove(otherEnd, featureID, msgs);
@@ -347,7 +347,7 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				// When the parent feature holds the edge, the parent is asked to remove it from
 				// its children (feature 9). Other container features fall back to the dynamic
 				// handling.
-				return eInternalContainer().eInverseRemove(this, 9, GSNDiagramElement.class, msgs);
+				return eInternalContainer().eInverseRemove(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
 		}
 		return eDynamicBasicRemoveFromContainer(msgs);
 	}
@@ -392,13 +392,13 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				return getParent();
 			case 15:
 				return getChildren();
-			case 16:
+			case GSNNotationPackage.GSN_EDGE__SOURCE:
 				if (resolve) return getSource();
 				return basicGetSource();
-			case 17:
+			case GSNNotationPackage.GSN_EDGE__TARGET:
 				if (resolve) return getTarget();
 				return basicGetTarget();
-			case 18:
+			case GSNNotationPackage.GSN_EDGE__SHARED_GROUP:
 				if (resolve) return getSharedGroup();
 				return basicGetSharedGroup();
 		}
@@ -466,13 +466,13 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				getChildren().clear();
 				getChildren().addAll((Collection)newValue);
 				return;
-			case 16:
+			case GSNNotationPackage.GSN_EDGE__SOURCE:
 				setSource((GSNDiagramElement)newValue);
 				return;
-			case 17:
+			case GSNNotationPackage.GSN_EDGE__TARGET:
 				setTarget((GSNDiagramElement)newValue);
 				return;
-			case 18:
+			case GSNNotationPackage.GSN_EDGE__SHARED_GROUP:
 				setSharedGroup((GSNSharedGroup)newValue);
 				return;
 		}
@@ -529,13 +529,13 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			case 15:
 				getChildren().clear();
 				return;
-			case 16:
+			case GSNNotationPackage.GSN_EDGE__SOURCE:
 				setSource((GSNDiagramElement)null);
 				return;
-			case 17:
+			case GSNNotationPackage.GSN_EDGE__TARGET:
 				setTarget((GSNDiagramElement)null);
 				return;
-			case 18:
+			case GSNNotationPackage.GSN_EDGE__SHARED_GROUP:
 				setSharedGroup((GSNSharedGroup)null);
 				return;
 		}
@@ -580,11 +580,11 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 				return hasContainer();
 			case 15:
 				return hasChildren();
-			case 16:
+			case GSNNotationPackage.GSN_EDGE__SOURCE:
 				return hasSource();
-			case 17:
+			case GSNNotationPackage.GSN_EDGE__TARGET:
 				return hasTarget();
-			case 18:
+			case GSNNotationPackage.GSN_EDGE__SHARED_GROUP:
 				return sharedGroup != null;
 		}
 		return eDynamicIsSet(featureID);
@@ -596,9 +596,9 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 		// here and 9 there; ids outside 13 to 15 have no counterpart and give -1.
 		if (baseClass == GSNDiagramElement.class) {
 			switch (baseFeatureID) {
-				case 13: return 7;
-				case 14: return 8;
-				case 15: return 9;
+				case 13: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS;
+				case 14: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT;
+				case 15: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN;
 				default: return -1;
 			}
 		}
@@ -611,9 +611,9 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 		// 15 here.
 		if (baseClass == GSNDiagramElement.class) {
 			switch (baseFeatureID) {
-				case 7: return 13;
-				case 8: return 14;
-				case 9: return 15;
+				case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS: return 13;
+				case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT: return 14;
+				case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN: return 15;
 				default: return -1;
 			}
 		}
@@ -626,9 +626,9 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 		// only on this class.
 		if (baseClass == GSNDiagramElement.class) {
 			switch (baseOperationID) {
-				case 1: return 1;
-				case 2: return 2;
-				case 3: return 3;
+				case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_ELEMENT: return GSNNotationPackage.GSN_EDGE___VALIDATE_ELEMENT;
+				case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_CONTENTS: return GSNNotationPackage.GSN_EDGE___VALIDATE_CONTENTS;
+				case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_SHARED_GROUPS: return GSNNotationPackage.GSN_EDGE___VALIDATE_SHARED_GROUPS;
 				default: return -1;
 			}
 		}
@@ -641,15 +641,15 @@ public class GSNEdgeImpl extends net.dalvavo.notation.impl.EdgeImpl implements G
 			// with ClassCastException.
 			case 0:
 				return getEAnnotation((String)arguments.get(0));
-			case 1:
+			case GSNNotationPackage.GSN_EDGE___VALIDATE_ELEMENT:
 				return validateElement((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-			case 2:
+			case GSNNotationPackage.GSN_EDGE___VALIDATE_CONTENTS:
 				return validateContents((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-			case 3:
+			case GSNNotationPackage.GSN_EDGE___VALIDATE_SHARED_GROUPS:
 				return validateSharedGroups((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-			case 4:
+			case GSNNotationPackage.GSN_EDGE___VALIDATE_SOURCE_CONNECTION:
 				return validateSourceConnection((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-			case 5:
+			case GSNNotationPackage.GSN_EDGE___VALIDATE_TARGET_CONNECTION:
 				return validateTargetConnection((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
 		}
 		return eDynamicInvoke(operationID, arguments);

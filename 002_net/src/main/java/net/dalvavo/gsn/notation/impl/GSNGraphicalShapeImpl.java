@@ -36,7 +36,7 @@ import org.eclipse.emf.ecore.util.InternalEList;
 import org.eclipse.uml2.common.util.CacheAdapter;
 
 /**
- * An implementation of the model object '<em><b>Shape</b></em>'.
+ * An implementation of the model object '<em><b>Graphical Shape</b></em>'.
  * <p>
  * The following features are implemented:
  * </p>
@@ -115,7 +115,7 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
         if (newOwningElement != eInternalContainer() || (eContainerFeatureID() != 13 && newOwningElement != null)) {
             // This check runs before anything is detached. If the new parent is this shape or one
             // of its descendants, the tree is left unchanged.
-            if (EcoreUtil.isAncestor(this, (EObject)newOwningElement))
+            if (EcoreUtil.isAncestor(this, newOwningElement))
                 throw new IllegalArgumentException("Recursive containment not allowed for " + toString()); //$NON-NLS-1$
             // The order matters. First leave the old container, then join the new parent's feature
             // 9 (its children; see eBaseStructuralFeatureID), then record the container. All
@@ -124,7 +124,7 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
             if (eInternalContainer() != null)
                 msgs = eBasicRemoveFromContainer(msgs);
             if (newOwningElement != null)
-                msgs = ((InternalEObject)newOwningElement).eInverseAdd(this, 9, GSNDiagramElement.class, msgs);
+                msgs = ((InternalEObject)newOwningElement).eInverseAdd(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
             msgs = basicSetOwningElement(newOwningElement, msgs);
             if (msgs != null) msgs.dispatch();
         }
@@ -142,7 +142,7 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
         if (diagramElements == null) {
             // Children are contained, and the inverse is feature 8 of GSNDiagramElement (its
             // parent). Adding a child here updates that child's parent through its eInverseAdd.
-            diagramElements = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 14, 8);
+            diagramElements = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 14, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT);
         }
         return diagramElements;
     }
@@ -225,7 +225,7 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
             case 13:
                 // Leaving the parent goes through the parent, which drops this shape from its
                 // feature 9 (children).
-                return eInternalContainer().eInverseRemove(this, 9, GSNDiagramElement.class, msgs);
+                return eInternalContainer().eInverseRemove(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
         }
         return eDynamicBasicRemoveFromContainer(msgs);
     }
@@ -411,7 +411,7 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
                 return sharedGroups != null && !sharedGroups.isEmpty();
             case 8:
                 // visibility lives in bit 0 of flags and defaults to true
-                return ((flags & 1) != 0) ^ true;
+                return ((flags & VISIBLE_FLAG) != 0) ^ true;
             case 9:
                 return locationConstraint != null;
             case 10:
@@ -435,9 +435,9 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
         // This must stay the exact inverse of eDerivedStructuralFeatureID.
         if (baseClass == GSNDiagramElement.class) {
             switch (derivedFeatureID) {
-                case 12: return 7;
-                case 13: return 8;
-                case 14: return 9;
+                case 12: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS;
+                case 13: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT;
+                case 14: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN;
                 default: return -1;
             }
         }
@@ -454,9 +454,9 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
         // This is the reverse of the mapping in eBaseStructuralFeatureID.
         if (baseClass == GSNDiagramElement.class) {
             switch (baseFeatureID) {
-                case 7: return 12;
-                case 8: return 13;
-                case 9: return 14;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS: return 12;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT: return 13;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN: return 14;
                 default: return -1;
             }
         }
@@ -474,15 +474,15 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
         // from GSNShape. They line up with the cases in eInvoke.
         if (baseClass == GSNDiagramElement.class) {
             switch (baseOperationID) {
-                case 1: return 1;
-                case 2: return 2;
-                case 3: return 3;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_ELEMENT: return GSNNotationPackage.GSN_GRAPHICAL_SHAPE___VALIDATE_ELEMENT;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_CONTENTS: return GSNNotationPackage.GSN_GRAPHICAL_SHAPE___VALIDATE_CONTENTS;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_SHARED_GROUPS: return GSNNotationPackage.GSN_GRAPHICAL_SHAPE___VALIDATE_SHARED_GROUPS;
                 default: return -1;
             }
         }
         if (baseClass == GSNShape.class) {
             switch (baseOperationID) {
-                case 4: return 4;
+                case GSNNotationPackage.GSN_SHAPE___VALIDATE_SHAPE: return GSNNotationPackage.GSN_GRAPHICAL_SHAPE___VALIDATE_SHAPE;
                 default: return -1;
             }
         }
@@ -496,13 +496,13 @@ public class GSNGraphicalShapeImpl extends GraphicalShapeImpl implements GSNGrap
         switch (operationID) {
             case 0:
                 return getEAnnotation((String)arguments.get(0));
-            case 1:
+            case GSNNotationPackage.GSN_GRAPHICAL_SHAPE___VALIDATE_ELEMENT:
                 return validateElement((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-            case 2:
+            case GSNNotationPackage.GSN_GRAPHICAL_SHAPE___VALIDATE_CONTENTS:
                 return validateContents((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-            case 3:
+            case GSNNotationPackage.GSN_GRAPHICAL_SHAPE___VALIDATE_SHARED_GROUPS:
                 return validateSharedGroups((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-            case 4:
+            case GSNNotationPackage.GSN_GRAPHICAL_SHAPE___VALIDATE_SHAPE:
                 return validateShape((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
         }
         return eDynamicInvoke(operationID, arguments);

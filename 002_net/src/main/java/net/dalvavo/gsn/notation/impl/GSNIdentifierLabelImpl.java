@@ -51,7 +51,7 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
         // creating it. It resolves proxies under feature 15 and does not contain its elements.
         if (argumentAssets == null) {
             argumentAssets = new EObjectResolvingEList<ArgumentAsset>(ArgumentAsset.class, this,
-                    15);
+                    GSNNotationPackage.GSN_IDENTIFIER_LABEL__ARGUMENT_ASSETS);
         }
         return argumentAssets;
     }
@@ -99,9 +99,9 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
                 return getParent();
             case 13:
                 return getChildren();
-            case 14:
+            case GSNNotationPackage.GSN_IDENTIFIER_LABEL__TEXT:
                 return getText();
-            case 15:
+            case GSNNotationPackage.GSN_IDENTIFIER_LABEL__ARGUMENT_ASSETS:
                 return getArgumentAssets();
         }
         return eDynamicGet(featureID, resolve, coreType);
@@ -160,10 +160,10 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
                 getChildren().clear();
                 getChildren().addAll((Collection<? extends GSNDiagramElement>)newValue);
                 return;
-            case 14:
+            case GSNNotationPackage.GSN_IDENTIFIER_LABEL__TEXT:
                 setText((String)newValue);
                 return;
-            case 15:
+            case GSNNotationPackage.GSN_IDENTIFIER_LABEL__ARGUMENT_ASSETS:
                 getArgumentAssets().clear();
                 getArgumentAssets().addAll((Collection<? extends ArgumentAsset>)newValue);
                 return;
@@ -216,11 +216,11 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
             case 13:
                 getChildren().clear();
                 return;
-            case 14:
+            case GSNNotationPackage.GSN_IDENTIFIER_LABEL__TEXT:
                 // TEXT_EDEFAULT is null, so this clears the text.
                 setText(TEXT_EDEFAULT);
                 return;
-            case 15:
+            case GSNNotationPackage.GSN_IDENTIFIER_LABEL__ARGUMENT_ASSETS:
                 getArgumentAssets().clear();
                 return;
         }
@@ -248,7 +248,7 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
                 return sharedGroups != null && !sharedGroups.isEmpty();
             case 8:
                 // visibility lives in bit 0 of flags and defaults to true
-                return ((flags & 1) != 0) ^ true;
+                return ((flags & VISIBLE_FLAG) != 0) ^ true;
             case 9:
                 return locationConstraint != null;
             case 10:
@@ -261,9 +261,9 @@ public class GSNIdentifierLabelImpl extends GSNLabelImpl implements GSNIdentifie
                 return hasOwningElement();
             case 13:
                 return hasDiagramElements();
-            case 14:
+            case GSNNotationPackage.GSN_IDENTIFIER_LABEL__TEXT:
                 return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);
-            case 15:
+            case GSNNotationPackage.GSN_IDENTIFIER_LABEL__ARGUMENT_ASSETS:
                 return hasArgumentAssets();
         }
         return eDynamicIsSet(featureID);

@@ -64,7 +64,7 @@ public class GSNLabelImpl extends GSNShapeImpl implements GSNLabel {
         String oldText = text;
         text = newText;
         if (eNotificationRequired())
-            eNotify(new ENotificationImpl(this, Notification.SET, 14, oldText, text));
+            eNotify(new ENotificationImpl(this, Notification.SET, GSNNotationPackage.GSN_LABEL__TEXT, oldText, text));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class GSNLabelImpl extends GSNShapeImpl implements GSNLabel {
                 return getParent();
             case 13:
                 return getChildren();
-            case 14:
+            case GSNNotationPackage.GSN_LABEL__TEXT:
                 return getText();
         }
         return eDynamicGet(featureID, resolve, coreType);
@@ -159,7 +159,7 @@ public class GSNLabelImpl extends GSNShapeImpl implements GSNLabel {
                 getChildren().clear();
                 getChildren().addAll((Collection<? extends GSNDiagramElement>)newValue);
                 return;
-            case 14:
+            case GSNNotationPackage.GSN_LABEL__TEXT:
                 // newValue must be a String or null. Null returns the text to its default.
                 setText((String)newValue);
                 return;
@@ -212,7 +212,7 @@ public class GSNLabelImpl extends GSNShapeImpl implements GSNLabel {
             case 13:
                 getChildren().clear();
                 return;
-            case 14:
+            case GSNNotationPackage.GSN_LABEL__TEXT:
                 // TEXT_EDEFAULT is null, so unsetting clears the text and sends a SET
                 // notification.
                 setText(TEXT_EDEFAULT);
@@ -242,7 +242,7 @@ public class GSNLabelImpl extends GSNShapeImpl implements GSNLabel {
                 return sharedGroups != null && !sharedGroups.isEmpty();
             case 8:
                 // visibility lives in bit 0 of flags and defaults to true
-                return ((flags & 1) != 0) ^ true;
+                return ((flags & VISIBLE_FLAG) != 0) ^ true;
             case 9:
                 return locationConstraint != null;
             case 10:
@@ -253,7 +253,7 @@ public class GSNLabelImpl extends GSNShapeImpl implements GSNLabel {
                 return hasOwningElement();
             case 13:
                 return hasDiagramElements();
-            case 14:
+            case GSNNotationPackage.GSN_LABEL__TEXT:
                 // With a null default this reduces to text != null. An empty string counts as set;
                 // only null counts as unset.
                 return TEXT_EDEFAULT == null ? text != null : !TEXT_EDEFAULT.equals(text);

@@ -30,7 +30,7 @@ public class GSNNotationFactoryImpl extends EFactoryImpl implements GSNNotationF
 	public static GSNNotationFactory getInstance() {
 		try {
 			GSNNotationFactory eFactory = (GSNNotationFactory) EPackage.Registry.INSTANCE
-					.getEFactory("http://dalvavo.net/GSN/1.0.0/GSNNotation");
+					.getEFactory(GSNNotationPackage.NS_URI);
 			if (eFactory != null) {
 				return eFactory;
 			}
@@ -44,15 +44,15 @@ public class GSNNotationFactoryImpl extends EFactoryImpl implements GSNNotationF
 	public EObject create(EClass eClass) {
 		// Classifier IDs as GSNNotationPackageImpl creates them; 0 (GSNDiagramElement) is abstract.
 		switch (eClass.getClassifierID()) {
-		case 1: return createEdge();
-		case 2: return createSharedGroup();
-		case 3: return createDiagram();
-		case 4: return createShape();
-		case 5: return createLabel();
-		case 6: return createGraphicalShape();
-		case 7: return createIdentifierLabel();
-		case 8: return createDecoratorShape();
-		case 9: return createContentLabel();
+		case GSNNotationPackage.GSN_EDGE: return createEdge();
+		case GSNNotationPackage.GSN_SHARED_GROUP: return createSharedGroup();
+		case GSNNotationPackage.GSN_DIAGRAM: return createDiagram();
+		case GSNNotationPackage.GSN_SHAPE: return createShape();
+		case GSNNotationPackage.GSN_LABEL: return createLabel();
+		case GSNNotationPackage.GSN_GRAPHICAL_SHAPE: return createGraphicalShape();
+		case GSNNotationPackage.GSN_IDENTIFIER_LABEL: return createIdentifierLabel();
+		case GSNNotationPackage.GSN_DECORATOR_SHAPE: return createDecoratorShape();
+		case GSNNotationPackage.GSN_CONTENT_LABEL: return createContentLabel();
 		default:
 			throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}

@@ -52,7 +52,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	 * getEFactoryInstance.
 	 */
 	private GSNNotationPackageImpl() {
-		super("http://dalvavo.net/GSN/1.0.0/GSNNotation", GSNNotationFactory.FACTORY);
+		super(NS_URI, GSNNotationFactory.FACTORY);
 	}
 
 	/**
@@ -64,11 +64,11 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 	public static GSNNotationPackage initialize() {
 		if (initialized) {
 			return (GSNNotationPackage) EPackage.Registry.INSTANCE
-					.getEPackage("http://dalvavo.net/GSN/1.0.0/GSNNotation");
+					.getEPackage(NS_URI);
 		}
 		// An instance already registered under the URI is reused instead of building a second one.
 		Object registered =
-				EPackage.Registry.INSTANCE.get("http://dalvavo.net/GSN/1.0.0/GSNNotation");
+				EPackage.Registry.INSTANCE.get(NS_URI);
 		GSNNotationPackageImpl theGSNNotationPackage =
 				registered instanceof GSNNotationPackageImpl ? (GSNNotationPackageImpl) registered
 						: new GSNNotationPackageImpl();
@@ -104,7 +104,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		// Frozen before it becomes visible in the registry, so no reader sees a half-built
 		// package.
 		theGSNNotationPackage.freeze();
-		EPackage.Registry.INSTANCE.put("http://dalvavo.net/GSN/1.0.0/GSNNotation",
+		EPackage.Registry.INSTANCE.put(NS_URI,
 				theGSNNotationPackage);
 		return theGSNNotationPackage;
 	}
@@ -263,45 +263,45 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		}
 		this.contentsCreated = true;
 
-		// The numbers are IDs that go into the metamodel as they stand. Feature and operation IDs
-		// apply per class, so shape and edge can both use operation 4.
-		this.diagramElementClass = createEClass(0);
-		createEReference(this.diagramElementClass, 7);
-		createEReference(this.diagramElementClass, 8);
-		createEReference(this.diagramElementClass, 9);
-		createEOperation(this.diagramElementClass, 1);
-		createEOperation(this.diagramElementClass, 2);
-		createEOperation(this.diagramElementClass, 3);
+		// The IDs go into the metamodel as they stand. Feature and operation IDs apply per class,
+		// so shape and edge can both use operation 4.
+		this.diagramElementClass = createEClass(GSN_DIAGRAM_ELEMENT);
+		createEReference(this.diagramElementClass, GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS);
+		createEReference(this.diagramElementClass, GSN_DIAGRAM_ELEMENT__PARENT);
+		createEReference(this.diagramElementClass, GSN_DIAGRAM_ELEMENT__CHILDREN);
+		createEOperation(this.diagramElementClass, GSN_DIAGRAM_ELEMENT___VALIDATE_ELEMENT);
+		createEOperation(this.diagramElementClass, GSN_DIAGRAM_ELEMENT___VALIDATE_CONTENTS);
+		createEOperation(this.diagramElementClass, GSN_DIAGRAM_ELEMENT___VALIDATE_SHARED_GROUPS);
 
-		this.edgeClass = createEClass(1);
-		createEReference(this.edgeClass, 16);
-		createEReference(this.edgeClass, 17);
-		createEReference(this.edgeClass, 18);
-		createEOperation(this.edgeClass, 4);
-		createEOperation(this.edgeClass, 5);
+		this.edgeClass = createEClass(GSN_EDGE);
+		createEReference(this.edgeClass, GSN_EDGE__SOURCE);
+		createEReference(this.edgeClass, GSN_EDGE__TARGET);
+		createEReference(this.edgeClass, GSN_EDGE__SHARED_GROUP);
+		createEOperation(this.edgeClass, GSN_EDGE___VALIDATE_SOURCE_CONNECTION);
+		createEOperation(this.edgeClass, GSN_EDGE___VALIDATE_TARGET_CONNECTION);
 
-		this.sharedGroupClass = createEClass(2);
-		createEReference(this.sharedGroupClass, 10);
+		this.sharedGroupClass = createEClass(GSN_SHARED_GROUP);
+		createEReference(this.sharedGroupClass, GSN_SHARED_GROUP__EDGES);
 
-		this.diagramClass = createEClass(3);
-		createEReference(this.diagramClass, 14);
+		this.diagramClass = createEClass(GSN_DIAGRAM);
+		createEReference(this.diagramClass, GSN_DIAGRAM__MODEL_OBJECT);
 
-		this.shapeClass = createEClass(4);
+		this.shapeClass = createEClass(GSN_SHAPE);
 		// The shape class has no structural features, only one operation.
-		createEOperation(this.shapeClass, 4);
+		createEOperation(this.shapeClass, GSN_SHAPE___VALIDATE_SHAPE);
 
-		this.labelClass = createEClass(5);
-		createEAttribute(this.labelClass, 14);
+		this.labelClass = createEClass(GSN_LABEL);
+		createEAttribute(this.labelClass, GSN_LABEL__TEXT);
 
-		this.graphicalShapeClass = createEClass(6);
+		this.graphicalShapeClass = createEClass(GSN_GRAPHICAL_SHAPE);
 
-		this.identifierLabelClass = createEClass(7);
-		createEReference(this.identifierLabelClass, 15);
+		this.identifierLabelClass = createEClass(GSN_IDENTIFIER_LABEL);
+		createEReference(this.identifierLabelClass, GSN_IDENTIFIER_LABEL__ARGUMENT_ASSETS);
 
-		this.decoratorShapeClass = createEClass(8);
+		this.decoratorShapeClass = createEClass(GSN_DECORATOR_SHAPE);
 
-		this.contentLabelClass = createEClass(9);
-		createEReference(this.contentLabelClass, 15);
+		this.contentLabelClass = createEClass(GSN_CONTENT_LABEL);
+		createEReference(this.contentLabelClass, GSN_CONTENT_LABEL__ARGUMENT_ASSETS);
 	}
 
 	private boolean contentsInitialized = false;
@@ -312,9 +312,9 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 		}
 		this.contentsInitialized = true;
 
-		setName("notation");
-		setNsPrefix("gsnn");
-		setNsURI("http://dalvavo.net/GSN/1.0.0/GSNNotation");
+		setName(NAME);
+		setNsPrefix(NS_PREFIX);
+		setNsURI(NS_URI);
 
 		// These lookups depend on the eager loading in initialize. A missing package yields null
 		// and fails at the first supertype or type use.
@@ -513,7 +513,7 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 
 		// Puts the package into a resource at its namespace URI, so references to it by URI
 		// resolve to this instance.
-		createResource("http://dalvavo.net/GSN/1.0.0/GSNNotation");
+		createResource(NS_URI);
 
 		addUmlAnnotations();
 		addExtendedMetaDataAnnotations();
@@ -601,12 +601,12 @@ public class GSNNotationPackageImpl extends EPackageImpl implements GSNNotationP
 
 		addAnnotation(getGSNIdentifierLabel_ArgumentAssets(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
-						URI.createURI("http://dalvavo.net/GSN/1.0.0/GSNNotation")
+						URI.createURI(NS_URI)
 								.appendFragment("//GSNDiagramElement/GSNModelElement") });
 
 		addAnnotation(getGSNContentLabel_ArgumentAssets(), source, new String[0],
 				new org.eclipse.emf.common.util.URI[] {
-						URI.createURI("http://dalvavo.net/GSN/1.0.0/GSNNotation")
+						URI.createURI(NS_URI)
 								.appendFragment("//GSNDiagramElement/GSNModelElement") });
 	}
 

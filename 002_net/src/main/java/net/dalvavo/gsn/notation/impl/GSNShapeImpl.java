@@ -113,7 +113,7 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
         if (newOwningElement != eInternalContainer() || (eContainerFeatureID() != 12 && newOwningElement != null)) {
             // This check runs before anything is detached. If the new parent is this shape or one
             // of its descendants, the tree is left unchanged.
-            if (EcoreUtil.isAncestor(this, (EObject)newOwningElement))
+            if (EcoreUtil.isAncestor(this, newOwningElement))
                 throw new IllegalArgumentException("Recursive containment not allowed for " + toString()); //$NON-NLS-1$
             // The order matters. First leave the old container, then join the new parent's feature
             // 9 (its children; see eBaseStructuralFeatureID), then record the container. All
@@ -122,7 +122,7 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
             if (eInternalContainer() != null)
                 msgs = eBasicRemoveFromContainer(msgs);
             if (newOwningElement != null)
-                msgs = ((InternalEObject)newOwningElement).eInverseAdd(this, 9, GSNDiagramElement.class, msgs);
+                msgs = ((InternalEObject)newOwningElement).eInverseAdd(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
             msgs = basicSetOwningElement(newOwningElement, msgs);
             if (msgs != null) msgs.dispatch();
         }
@@ -140,7 +140,7 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
         if (diagramElements == null) {
             // Children are contained, and the inverse is feature 8 of GSNDiagramElement (its
             // parent). Adding a child here updates that child's parent through its eInverseAdd.
-            diagramElements = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 13, 8);
+            diagramElements = new EObjectContainmentWithInverseEList<GSNDiagramElement>(GSNDiagramElement.class, this, 13, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT);
         }
         return diagramElements;
     }
@@ -221,7 +221,7 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
             case 12:
                 // Leaving the parent goes through the parent, which drops this shape from its
                 // feature 9 (children).
-                return eInternalContainer().eInverseRemove(this, 9, GSNDiagramElement.class, msgs);
+                return eInternalContainer().eInverseRemove(this, GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN, GSNDiagramElement.class, msgs);
         }
         return eDynamicBasicRemoveFromContainer(msgs);
     }
@@ -399,7 +399,7 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
                 return sharedGroups != null && !sharedGroups.isEmpty();
             case 8:
                 // visibility lives in bit 0 of flags and defaults to true
-                return ((flags & 1) != 0) ^ true;
+                return ((flags & VISIBLE_FLAG) != 0) ^ true;
             case 9:
                 return locationConstraint != null;
             case 10:
@@ -421,9 +421,9 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
         // This must stay the exact inverse of eDerivedStructuralFeatureID.
         if (baseClass == GSNDiagramElement.class) {
             switch (derivedFeatureID) {
-                case 11: return 7;
-                case 12: return 8;
-                case 13: return 9;
+                case 11: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS;
+                case 12: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT;
+                case 13: return GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN;
                 default: return -1;
             }
         }
@@ -440,9 +440,9 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
         // This is the reverse of the mapping in eBaseStructuralFeatureID.
         if (baseClass == GSNDiagramElement.class) {
             switch (baseFeatureID) {
-                case 7: return 11;
-                case 8: return 12;
-                case 9: return 13;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__MODEL_ELEMENTS: return 11;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__PARENT: return 12;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT__CHILDREN: return 13;
                 default: return -1;
             }
         }
@@ -460,15 +460,15 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
         // from GSNShape. They line up with the cases in eInvoke.
         if (baseClass == GSNDiagramElement.class) {
             switch (baseOperationID) {
-                case 1: return 1;
-                case 2: return 2;
-                case 3: return 3;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_ELEMENT: return GSNNotationPackage.GSN_SHAPE___VALIDATE_ELEMENT;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_CONTENTS: return GSNNotationPackage.GSN_SHAPE___VALIDATE_CONTENTS;
+                case GSNNotationPackage.GSN_DIAGRAM_ELEMENT___VALIDATE_SHARED_GROUPS: return GSNNotationPackage.GSN_SHAPE___VALIDATE_SHARED_GROUPS;
                 default: return -1;
             }
         }
         if (baseClass == GSNShape.class) {
             switch (baseOperationID) {
-                case 4: return 4;
+                case GSNNotationPackage.GSN_SHAPE___VALIDATE_SHAPE: return GSNNotationPackage.GSN_SHAPE___VALIDATE_SHAPE;
                 default: return -1;
             }
         }
@@ -482,13 +482,13 @@ public class GSNShapeImpl extends ShapeImpl implements GSNShape {
         switch (operationID) {
             case 0:
                 return getEAnnotation((String)arguments.get(0));
-            case 1:
+            case GSNNotationPackage.GSN_SHAPE___VALIDATE_ELEMENT:
                 return validateElement((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-            case 2:
+            case GSNNotationPackage.GSN_SHAPE___VALIDATE_CONTENTS:
                 return validateContents((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-            case 3:
+            case GSNNotationPackage.GSN_SHAPE___VALIDATE_SHARED_GROUPS:
                 return validateSharedGroups((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
-            case 4:
+            case GSNNotationPackage.GSN_SHAPE___VALIDATE_SHAPE:
                 return validateShape((DiagnosticChain)arguments.get(0), (Map<Object, Object>)arguments.get(1));
         }
         return eDynamicInvoke(operationID, arguments);

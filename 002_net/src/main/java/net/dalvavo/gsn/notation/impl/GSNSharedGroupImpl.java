@@ -33,7 +33,7 @@ public class GSNSharedGroupImpl extends GSNDiagramElementImpl implements GSNShar
 	@Override
 	public EList<GSNEdge> getEdges() {
 		if (edges == null) {
-			edges = new EObjectWithInverseResolvingEList<GSNEdge>(GSNEdge.class, this, 10, 18);
+			edges = new EObjectWithInverseResolvingEList<GSNEdge>(GSNEdge.class, this, GSNNotationPackage.GSN_SHARED_GROUP__EDGES, GSNNotationPackage.GSN_EDGE__SHARED_GROUP);
 		}
 		return edges;
 	}
@@ -41,7 +41,7 @@ public class GSNSharedGroupImpl extends GSNDiagramElementImpl implements GSNShar
 	@SuppressWarnings("unchecked")
 	@Override
 	public NotificationChain eInverseAdd(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
-		if (featureID == 10) {
+		if (featureID == GSNNotationPackage.GSN_SHARED_GROUP__EDGES) {
 			return ((InternalEList<InternalEObject>) (InternalEList<?>) getEdges()).basicAdd(otherEnd, msgs);
 		}
 		return super.eInverseAdd(otherEnd, featureID, msgs);
@@ -49,7 +49,7 @@ public class GSNSharedGroupImpl extends GSNDiagramElementImpl implements GSNShar
 
 	@Override
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
-		if (featureID == 10) {
+		if (featureID == GSNNotationPackage.GSN_SHARED_GROUP__EDGES) {
 			return ((InternalEList<?>) getEdges()).basicRemove(otherEnd, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -57,7 +57,7 @@ public class GSNSharedGroupImpl extends GSNDiagramElementImpl implements GSNShar
 
 	@Override
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
-		if (featureID == 10) {
+		if (featureID == GSNNotationPackage.GSN_SHARED_GROUP__EDGES) {
 			return getEdges();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -66,7 +66,7 @@ public class GSNSharedGroupImpl extends GSNDiagramElementImpl implements GSNShar
 	@SuppressWarnings("unchecked")
 	@Override
 	public void eSet(int featureID, Object newValue) {
-		if (featureID == 10) {
+		if (featureID == GSNNotationPackage.GSN_SHARED_GROUP__EDGES) {
 			getEdges().clear();
 			getEdges().addAll((Collection<? extends GSNEdge>) newValue);
 			return;
@@ -76,7 +76,7 @@ public class GSNSharedGroupImpl extends GSNDiagramElementImpl implements GSNShar
 
 	@Override
 	public void eUnset(int featureID) {
-		if (featureID == 10) {
+		if (featureID == GSNNotationPackage.GSN_SHARED_GROUP__EDGES) {
 			getEdges().clear();
 			return;
 		}
@@ -85,7 +85,7 @@ public class GSNSharedGroupImpl extends GSNDiagramElementImpl implements GSNShar
 
 	@Override
 	public boolean eIsSet(int featureID) {
-		if (featureID == 10) {
+		if (featureID == GSNNotationPackage.GSN_SHARED_GROUP__EDGES) {
 			return edges != null && !edges.isEmpty();
 		}
 		return super.eIsSet(featureID);
